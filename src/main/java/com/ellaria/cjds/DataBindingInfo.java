@@ -1,0 +1,7 @@
+package com.ellaria.cjds;
+
+/**
+ * Declares no members.
+ */
+public class DataBindingInfo {
+}
