@@ -2,6 +2,8 @@
 // device here: the stand-in keeps the room state in memory (every TRTCCloud of this process that
 // entered the same room id sees the others) and reports the room events to its listener on the
 // main thread, as the SDK does. Anchors are seen by the others; audiences of the live scenes are not.
+// The app only uses sharedInstance(); the package-private constructor lets a test in this package
+// put a second (remote) user into a room.
 package com.tencent.trtc;
 
 import android.content.Context;
@@ -19,7 +21,7 @@ import java.util.Map;
 public class TRTCCloud {
 
     /** Error code of the SDK for an enterRoom call with missing parameters. */
-    public static final int ERR_ENTER_ROOM_PARAM_NULL = -3316;
+    private static final int ERR_ENTER_ROOM_PARAM_NULL = -3316;
 
     private static final Map<Integer, List<TRTCCloud>> ROOMS = new HashMap<>();
     private static TRTCCloud sInstance;

@@ -95,6 +95,11 @@ public class ActivityOpinionInputBindingImpl extends ActivityOpinionInputBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared in one locked step, so a change made during binding causes
         // another pass instead of being lost.

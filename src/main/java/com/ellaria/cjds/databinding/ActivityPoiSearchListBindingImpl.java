@@ -84,6 +84,11 @@ public class ActivityPoiSearchListBindingImpl extends ActivityPoiSearchListBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No view here reads a variable, so a binding pass only copies and clears the flags under
         // the lock.

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.ellaria.cjds.R;
 import com.ellaria.cjds.StartApplication;
-import com.ellaria.cjds.contact.BlackListActivity;
-import com.ellaria.cjds.contact.FriendProfileActivity;
-import com.ellaria.cjds.contact.GroupListActivity;
-import com.ellaria.cjds.contact.NewFriendActivity;
+import com.ellaria.cjds.activitys.chat.ChatSetingActivity;
+import com.ellaria.cjds.activitys.contact.ContactBlackListActivity;
+import com.ellaria.cjds.activitys.contact.ContactGroupListActivity;
+import com.ellaria.cjds.activitys.contact.ContactNewFriendActivity;
 import com.ellaria.cjds.databinding.FragmentContactPersonBinding;
 import com.ellaria.cjds.menu.Menu;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
@@ -47,7 +47,7 @@ public class ContactPersonFragment extends ABaseFragment<FragmentContactPersonBi
             @Override
             public void onItemClick(int position, ContactItemBean contact) {
                 // 打开好友资料页
-                Intent intent = new Intent(StartApplication.instance(), FriendProfileActivity.class);
+                Intent intent = new Intent(StartApplication.instance(), ChatSetingActivity.class);
                 // Starting an activity from the application context instead of an activity needs
                 // FLAG_ACTIVITY_NEW_TASK. The button handlers below do the same.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -77,14 +77,14 @@ public class ContactPersonFragment extends ABaseFragment<FragmentContactPersonBi
 
     @Override
     public void onNewFriendButton() {
-        Intent intent = new Intent(StartApplication.instance(), NewFriendActivity.class);
+        Intent intent = new Intent(StartApplication.instance(), ContactNewFriendActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         StartApplication.instance().startActivity(intent);
     }
 
     @Override
     public void onGroupChatButton() {
-        Intent intent = new Intent(StartApplication.instance(), GroupListActivity.class);
+        Intent intent = new Intent(StartApplication.instance(), ContactGroupListActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         StartApplication.instance().startActivity(intent);
     }
@@ -95,7 +95,7 @@ public class ContactPersonFragment extends ABaseFragment<FragmentContactPersonBi
 
     @Override
     public void onBlackListButton() {
-        Intent intent = new Intent(StartApplication.instance(), BlackListActivity.class);
+        Intent intent = new Intent(StartApplication.instance(), ContactBlackListActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         StartApplication.instance().startActivity(intent);
     }

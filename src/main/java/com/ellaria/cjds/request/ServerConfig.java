@@ -15,10 +15,9 @@ import java.util.Arrays;
 public class ServerConfig {
     //正式
     private static final String API_RELEASE_SERVER = "https://api.server.example/api/";
-    //测试
-    private static final String API_DEBUG_SERVER = "http://192.168.0.200:8080/api/";
-    //本地
-    private static final String API_LOCAL_SERVER = "http://192.168.0.200:8585/api/";
+    //测试 / 本地: address from the "cjds.server" setting (System property), default this machine
+    private static final String API_SERVER_SETTING = "cjds.server";
+    private static final String API_SERVER_DEFAULT = "http://127.0.0.1:8080/api/";
     //正式
     public static final String RELEASE_TITLE_TYPE = "线上服务器";
     //测试
@@ -41,9 +40,9 @@ public class ServerConfig {
         // Any stored value other than 1 or 2 selects the release server.
         switch (serverConfig) {
             case DEBUG_TYPE:
-                return API_DEBUG_SERVER;
+                return System.getProperty(API_SERVER_SETTING, API_SERVER_DEFAULT);
             case LOCAL_TYPE:
-                return API_LOCAL_SERVER;
+                return System.getProperty(API_SERVER_SETTING, API_SERVER_DEFAULT);
             case RELEASE_TYPE:
             default:
                 return API_RELEASE_SERVER;

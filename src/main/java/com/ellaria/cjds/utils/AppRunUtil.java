@@ -42,7 +42,7 @@ public class AppRunUtil {
         }
         ActivityManager myManager = (ActivityManager) cxt.getSystemService(Context.ACTIVITY_SERVICE);
         // At most 100 running services are checked.
-        ArrayList<ActivityManager.RunningServiceInfo> runningService = (ArrayList<ActivityManager.RunningServiceInfo>) myManager.getRunningServices(100);
+        List<ActivityManager.RunningServiceInfo> runningService = myManager.getRunningServices(100);
         for (int i = 0; i < runningService.size(); i++) {
             // The fully qualified class name must match exactly.
             if (ServiceName.equals(runningService.get(i).service.getClassName().toString())) {

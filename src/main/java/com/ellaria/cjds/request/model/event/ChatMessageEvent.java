@@ -9,10 +9,15 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+
 /**
  * Flat snapshot of an IM message for passing between screens; time is in seconds.
  */
+@Entity
 public class ChatMessageEvent {
+   @Id
    String msgId;//消息ID
    String chatId;//会话ID
    String chatName;//会话昵称

@@ -5,6 +5,9 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+
 /**
  * Lombok derives accessors from field names, so group_id yields getGroup_id. createTime stays null
  * until set.
@@ -13,10 +16,12 @@ import lombok.ToString;
 @ToString
 @AllArgsConstructor
 @NoArgsConstructor
+@Entity
 public class GroupInfo{
 	/**
 	 * 群id
 	 **/
+	@Id
 	private String group_id;
 	/**
 	 * 群名称

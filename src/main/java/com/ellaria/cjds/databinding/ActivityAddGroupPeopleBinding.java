@@ -1,0 +1,71 @@
+package com.ellaria.cjds.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ellaria.cjds.R;
+import com.ellaria.cjds.views.TitleLayout;
+import com.tencent.qcloud.tim.uikit.modules.contact.ContactListView;
+
+/**
+ * Holds the views of R.layout.activity_add_group_people: the friend list to pick new members from.
+ * The title's right icon confirms the choice, so the layout has no variable.
+ */
+public abstract class ActivityAddGroupPeopleBinding extends ViewDataBinding {
+  @NonNull
+  public final ContactListView contactListView;
+
+  @NonNull
+  public final View statusBarLayout;
+
+  @NonNull
+  public final TitleLayout titleLayout;
+
+  protected ActivityAddGroupPeopleBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ContactListView contactListView, View statusBarLayout,
+      TitleLayout titleLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contactListView = contactListView;
+    this.statusBarLayout = statusBarLayout;
+    this.titleLayout = titleLayout;
+  }
+
+  @NonNull
+  public static ActivityAddGroupPeopleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityAddGroupPeopleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAddGroupPeopleBinding>inflateInternal(inflater, R.layout.activity_add_group_people, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAddGroupPeopleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityAddGroupPeopleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityAddGroupPeopleBinding>inflateInternal(inflater, R.layout.activity_add_group_people, null, false, component);
+  }
+
+  public static ActivityAddGroupPeopleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAddGroupPeopleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAddGroupPeopleBinding)bind(component, view, R.layout.activity_add_group_people);
+  }
+}

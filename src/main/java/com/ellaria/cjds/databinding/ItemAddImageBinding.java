@@ -1,0 +1,67 @@
+package com.ellaria.cjds.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ellaria.cjds.R;
+
+/**
+ * Holds the views of item_add_image plus the bindable onClick.
+ */
+public abstract class ItemAddImageBinding extends ViewDataBinding {
+
+  @Bindable
+  protected android.view.View.OnClickListener mOnClick;
+
+  /**
+   * Views are in alphabetical order of field name. The subclass casts bindings entries in this
+   * same order.
+   */
+  protected ItemAddImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @Nullable
+  public android.view.View.OnClickListener getOnClick() {
+    return mOnClick;
+  }
+
+  public abstract void setOnClick(@Nullable android.view.View.OnClickListener onClick);
+
+  @NonNull
+  public static ItemAddImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemAddImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ItemAddImageBinding>inflateInternal(inflater, R.layout.item_add_image, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemAddImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemAddImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ItemAddImageBinding>inflateInternal(inflater, R.layout.item_add_image, null, false, bindingComponent);
+  }
+
+  public static ItemAddImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAddImageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (ItemAddImageBinding) bind(bindingComponent, view, R.layout.item_add_image);
+  }
+}

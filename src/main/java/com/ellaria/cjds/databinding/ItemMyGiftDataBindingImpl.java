@@ -1,0 +1,137 @@
+package com.ellaria.cjds.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.ellaria.cjds.R;
+
+/**
+ * Bit 0x1 marks onClick, bit 0x2 marks dataInfo, and 0x4 marks a full rebind.
+ */
+public class ItemMyGiftDataBindingImpl extends ItemMyGiftDataBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Views found by id. Index 0 is the root, 1 to 2 are tagged views.
+    sViewsWithIds.put(R.id.giftImage, 3);
+  }
+
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  private long mDirtyFlags = -1L;
+
+  public ItemMyGiftDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ItemMyGiftDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.LinearLayout) bindings[0]
+    );
+    this.rootLayout.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setOnClick((android.view.View.OnClickListener) variable);
+    } else if (3 == variableId) {
+      setDataInfo((com.ellaria.cjds.request.model.response.GiftResponse) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
+    this.mOnClick = OnClick;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setDataInfo(@Nullable com.ellaria.cjds.request.model.response.GiftResponse DataInfo) {
+    this.mDataInfo = DataInfo;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(3);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // localize variables for thread safety
+    android.view.View.OnClickListener OnClick = mOnClick;
+    com.ellaria.cjds.request.model.response.GiftResponse dataInfo = mDataInfo;
+    java.lang.String text0 = null;
+    java.lang.String text1 = null;
+
+    if ((dirtyFlags & 0x6L) != 0) {
+      // A null dataInfo leaves the values at their defaults, which clears the texts.
+      if (dataInfo != null) {
+        text0 = dataInfo.getGiftStr();
+        text1 = dataInfo.getQtyText();
+      }
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.rootLayout.setOnClickListener(OnClick);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text0);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, text1);
+    }
+  }
+}

@@ -1,0 +1,121 @@
+package com.ellaria.cjds.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.ellaria.cjds.R;
+
+/**
+ * Bit 0x1 marks dataInfo, and 0x2 marks a full rebind.
+ */
+public class ItemSigninHistoryDataBindingImpl extends ItemSigninHistoryDataBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    // Every view the binding holds carries a binding tag, so no id map is needed.
+    sViewsWithIds = null;
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  private long mDirtyFlags = -1L;
+
+  public ItemSigninHistoryDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ItemSigninHistoryDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+    );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (3 == variableId) {
+      setDataInfo((com.ellaria.cjds.request.model.response.SignInResponse) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setDataInfo(@Nullable com.ellaria.cjds.request.model.response.SignInResponse DataInfo) {
+    this.mDataInfo = DataInfo;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(3);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // localize variables for thread safety
+    com.ellaria.cjds.request.model.response.SignInResponse dataInfo = mDataInfo;
+    java.lang.String text0 = null;
+    java.lang.String text1 = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      // A null dataInfo leaves the values at their defaults, which clears the texts.
+      if (dataInfo != null) {
+        text0 = "+" + dataInfo.getScore() + "积分";
+        text1 = dataInfo.getCreatetime();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text0);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, text1);
+    }
+  }
+}
