@@ -8,6 +8,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ellaria.cjds.activitys.WelcomeActivity;
+import com.ellaria.cjds.request.model.response.UserInfo;
+import com.ellaria.cjds.utils.UserUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.imsdk.InMemoryCloud;
 import com.ellaria.cjds.request.RequestManager;
 import com.ellaria.cjds.request.ServerConfig;
 import com.ellaria.cjds.stubserver.ApiStubServer;
@@ -24,6 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -55,6 +66,8 @@ public abstract class AppTestBase {
 
     @Before
     public void chooseLocalServer() {
+        InMemoryCloud.reset();
+        UserUtil.clear();
         SystemHandle.saveIntMessage(RuntimeEnvironment.getApplication(), ServerConfig.SERVER_KEY, ServerConfig.LOCAL_TYPE);
         RequestManager.deleteInstance();
     }
@@ -74,6 +87,46 @@ public abstract class AppTestBase {
     protected Activity launch() {
         Activity welcome = start(WelcomeActivity.class, null);
         return next(welcome);
+    }
+
+    /** Posts a form to the stub server as the app would and returns its answer's "data". */
+    protected static JsonObject post(String path, String... keyValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.getPort() + "/api/" + path)
+                .post(form.build()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject answer = new JsonParser().parse(response.body().string()).getAsJsonObject();
+            assertTrue(path + ": " + answer, answer.get("code").getAsInt() == 200);
+            return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers an account with an SMS code, as the register screen does, unless it exists. */
+    protected static void register(String phone, String password) {
+        try {
+            post("sms/send", "mobile", phone, "type", "register");
+        } catch (AssertionError alreadyRegistered) {
+            return;
+        }
+        post("user/register", "username", phone, "password", password, "nickname", phone,
+                "captcha", ApiStubServer.lastSmsCode(phone), "mobile", phone, "gender", "0");
+    }
+
+    /** A stored session for this phone (registered with password 123456), as a past login leaves it. */
+    protected UserInfo signIn(String phone) {
+        register(phone, "123456");
+        UserInfo user = new Gson().fromJson(post("user/login", "account", phone, "password", "123456"), UserInfo.class);
+        UserUtil.save(RuntimeEnvironment.getApplication(), user);
+        return user;
+    }
+
+    /** Starts the app for a stored session: the launcher refreshes the token, logs into IM and opens the main screen. */
+    protected Activity launchAs(String phone) {
+        signIn(phone);
+        return launch();
     }
 
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {

@@ -147,7 +147,7 @@ public class TitleLayout extends RelativeLayout {
         line = new View(context);
         line.setBackgroundColor(ContextCompat.getColor(context, R.color.athens_gray));
         LayoutParams lineParams = new LayoutParams(LayoutParams.MATCH_PARENT, 1);
-        lineParams.addRule(ALIGN_PARENT_BOTTOM);
+        lineParams.topMargin = height - 1;
         addView(line, lineParams);
 
         setMinimumHeight(height);
