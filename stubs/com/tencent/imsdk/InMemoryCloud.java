@@ -129,7 +129,7 @@ public final class InMemoryCloud {
     private InMemoryCloud() {
     }
 
-    /** Forgets every account, group and message and logs out; registered listeners stay. */
+    /** Forgets every account, group and message and logs out; registered listeners stay, group ids are not reused. */
     public static void reset() {
         synchronized (LOCK) {
             currentUser = "";
@@ -138,7 +138,8 @@ public final class InMemoryCloud {
             friendPendencies.clear();
             groupPendencies.clear();
             seqCounter = 0;
-            groupCounter = 0;
+            // groupCounter goes on: the cloud never hands out a group id twice, and the app server
+            // (which outlives a reset) keys its groups by these ids.
         }
         Batch b = new Batch();
         b.changed = true;

@@ -11,15 +11,22 @@ import com.ellaria.cjds.stubserver.ApiStore.Group;
 import com.ellaria.cjds.stubserver.ApiStore.Member;
 import com.ellaria.cjds.stubserver.ApiStore.Share;
 import com.ellaria.cjds.stubserver.ApiStore.User;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import com.tencent.imsdk.InMemoryCloud;
+import com.tencent.imsdk.TIMCustomElem;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 final class SocialRoutes {
+    /** IM account the server's system notices come from. */
+    static final String SYSTEM_ACCOUNT = "admin";
 
     private SocialRoutes() {
     }
@@ -217,7 +224,9 @@ final class SocialRoutes {
             return null;
         });
 
-        // Server-side notice to each listed user (e.g. a group invitation), kept as a record.
+        // Server-side notice to each listed user (e.g. a group invitation), kept as a record and sent
+        // through the IM cloud as a system message: a custom element described "SYSTEM" whose data is
+        // {"type": type, "data": content}, from the system account.
         s.on("POST", "common/sendMsg", r -> {
             List<String> codes = memberCodes(r.str("members"));
             if (codes.isEmpty()) throw fail("缺少参数：members");
@@ -225,6 +234,10 @@ final class SocialRoutes {
                 User to = st.needUser(code);
                 st.adminMessages.add(m("from", r.user.logincode, "to", to.logincode, "type", r.opt("type"),
                         "desc", r.opt("desc"), "content", r.opt("content"), "ext", r.opt("ext"), "createtime", ApiStore.now()));
+                TIMCustomElem elem = new TIMCustomElem();
+                elem.setDesc("SYSTEM");
+                elem.setData(new Gson().toJson(m("type", r.opt("type"), "data", r.opt("content"))).getBytes(StandardCharsets.UTF_8));
+                InMemoryCloud.sendC2CAs(SYSTEM_ACCOUNT, to.logincode, elem);
             }
             return null;
         });

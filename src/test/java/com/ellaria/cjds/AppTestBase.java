@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ellaria.cjds.activitys.WelcomeActivity;
 import com.ellaria.cjds.request.model.response.UserInfo;
+import com.ellaria.cjds.utils.DaoSessionUtil;
 import com.ellaria.cjds.utils.UserUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -67,6 +68,8 @@ public abstract class AppTestBase {
     @Before
     public void chooseLocalServer() {
         InMemoryCloud.reset();
+        // A database session left by an earlier test points at that test's database file.
+        DaoSessionUtil.deleteDao(RuntimeEnvironment.getApplication());
         UserUtil.clear();
         SystemHandle.saveIntMessage(RuntimeEnvironment.getApplication(), ServerConfig.SERVER_KEY, ServerConfig.LOCAL_TYPE);
         RequestManager.deleteInstance();

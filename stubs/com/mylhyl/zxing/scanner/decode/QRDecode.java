@@ -20,6 +20,10 @@ import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.common.HybridBinarizer;
 import com.mylhyl.zxing.scanner.OnScannerCompletionListener;
 
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -57,10 +61,19 @@ public final class QRDecode {
         }, "QRDecode").start();
     }
 
+    /** Read through a plain stream (not the file descriptor), which every graphics back end supports. */
+    private static Bitmap decodeFile(String path, BitmapFactory.Options opts) {
+        try (InputStream in = new BufferedInputStream(new FileInputStream(path))) {
+            return BitmapFactory.decodeStream(in, null, opts);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     private static Bitmap loadBitmap(String path) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
+        decodeFile(path, bounds);
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             return null;
         }
@@ -69,7 +82,7 @@ public final class QRDecode {
         while (Math.max(bounds.outWidth, bounds.outHeight) / opts.inSampleSize > MAX_SIDE) {
             opts.inSampleSize *= 2;
         }
-        return BitmapFactory.decodeFile(path, opts);
+        return decodeFile(path, opts);
     }
 
     /** Hybrid binarizer first (photos), then the global one, then as a clean, unrotated code. */

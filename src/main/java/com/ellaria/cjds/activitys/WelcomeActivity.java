@@ -13,7 +13,6 @@ import com.ellaria.cjds.request.RequestObserver;
 import com.ellaria.cjds.request.ServerConfig;
 import com.ellaria.cjds.request.model.CommonResponse;
 import com.ellaria.cjds.request.model.response.AppConfigResponse;
-import com.ellaria.cjds.utils.DaoSessionUtil;
 import com.ellaria.cjds.utils.PassagewayHandler;
 import com.ellaria.cjds.utils.TUIKitUtil;
 import com.ellaria.cjds.utils.UserUtil;
@@ -76,8 +75,7 @@ public class WelcomeActivity extends ABaseActivity<ActivityWelcomeBinding> {
                     // If chat login fails, the local database and stored user are cleared, so the
                     // next start goes straight to login.
                     if (!suc) {
-                        DaoSessionUtil.deleteDao(context);
-                        UserUtil.clear();
+                        UserUtil.deleteSession(context);
                         PassagewayHandler.jumpToActivity(context, LoginActivity.class);
                     } else {
                         PassagewayHandler.jumpToActivity(context, MainActivity.class);

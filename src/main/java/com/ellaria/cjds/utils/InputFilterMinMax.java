@@ -20,10 +20,14 @@ public class InputFilterMinMax implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        // Deleting is always allowed, so the field can be emptied before typing a new number.
+        if (start == end)
+            return null;
         try {
-            // The typed text is judged as appended to the end of the current text, e.g. "1" then
-            // "2" gives 12, whatever dstart and dend say.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // The text as it would read after the edit: the typed text replaces dest[dstart, dend).
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            int input = Integer.parseInt(result);
             if (isInRange(min, max, input))
                 return null;
         } catch (NumberFormatException nfe) { }

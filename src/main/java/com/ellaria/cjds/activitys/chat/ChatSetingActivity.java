@@ -56,6 +56,11 @@ public class ChatSetingActivity extends ABaseActivity<ActivityChatSetingBinding>
     private String mId, mNickname;
     private ChatInfo mChatInfo;
     private ContactItemBean mContactInfo;
+    /**
+     * True while the screen sets its switches from loaded data, so that only a person's flip
+     * blocks, unblocks, follows or unfollows.
+     */
+    private boolean isUpdating;
 
 
     @Override
@@ -167,6 +172,9 @@ public class ChatSetingActivity extends ABaseActivity<ActivityChatSetingBinding>
         getDataBinding().blackListButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isUpdating) {
+                    return;
+                }
                 if (isChecked) {
                     addBlackList();
                 } else {
@@ -178,6 +186,9 @@ public class ChatSetingActivity extends ABaseActivity<ActivityChatSetingBinding>
         getDataBinding().followButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isUpdating) {
+                    return;
+                }
                 if (isChecked) {
                     // 1 asks the server to follow and 0 to unfollow. The screen is not reloaded
                     // afterwards.
@@ -220,7 +231,9 @@ public class ChatSetingActivity extends ABaseActivity<ActivityChatSetingBinding>
                 // On failure, or on a response that is not OK, the follow switch keeps its current
                 // state.
                 if (CommonResponse.isOK(context, response)) {
+                    isUpdating = true;
                     getDataBinding().followButton.setChecked(response.getData().isFollow());
+                    isUpdating = false;
                 }
             }
         });
@@ -348,7 +361,9 @@ public class ChatSetingActivity extends ABaseActivity<ActivityChatSetingBinding>
             getDataBinding().followButton.setVisibility(View.GONE);
         }
         getDataBinding().blackListButton.setVisibility(View.VISIBLE);
+        isUpdating = true;
         getDataBinding().blackListButton.setChecked(bean.isBlackList());
+        isUpdating = false;
     }
 
     /**

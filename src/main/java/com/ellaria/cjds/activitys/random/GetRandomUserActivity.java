@@ -236,7 +236,7 @@ public class GetRandomUserActivity extends ABaseActivity<ActivityGetRandomUserBi
                 break;
             case R.id.handsFreeButton:
                 isHandsFree = !isHandsFree;
-                mTRTCCloud.setAudioRoute(isHandsFree ? 1 : 0);
+                mTRTCCloud.setAudioRoute(isHandsFree ? TRTCCloudDef.TRTC_AUDIO_ROUTE_SPEAKER : TRTCCloudDef.TRTC_AUDIO_ROUTE_EARPIECE);
                 getDataBinding().handsFreeButton.setSelected(isHandsFree);
                 break;
             case R.id.addFrientButton:

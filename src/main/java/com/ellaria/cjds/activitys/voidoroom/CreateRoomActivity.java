@@ -118,7 +118,7 @@ public class CreateRoomActivity extends ABaseActivity<ActivityCreateRoomBinding>
         event.setLimit(200);
         // Digit-only input lets uploadServer parse the count with Integer.valueOf. A digit string
         // beyond the int range still throws NumberFormatException there.
-        event.setInputType(InputType.TYPE_CLASS_NUMBER);
+        event.setInputType(SelectionInputEvent.NUMBER_TYPE);
         jumpInput(event);
     }
 

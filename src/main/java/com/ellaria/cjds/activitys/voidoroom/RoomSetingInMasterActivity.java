@@ -138,7 +138,7 @@ public class RoomSetingInMasterActivity extends RoomSetingActivity {
         selectionInputEvent.setTitle("房间座位数");
         selectionInputEvent.setLimit(200);
         // Digits-only input, since onOnLineButton parses this field with Integer.valueOf.
-        selectionInputEvent.setInputType(InputType.TYPE_CLASS_NUMBER);
+        selectionInputEvent.setInputType(SelectionInputEvent.NUMBER_TYPE);
         jumpInput(selectionInputEvent);
     }
 
