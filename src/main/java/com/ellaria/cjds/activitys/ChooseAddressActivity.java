@@ -83,8 +83,8 @@ public class ChooseAddressActivity extends ABaseActivity<ActivityChooseAddressBi
     }
 
     /**
-     * Resets paging and shows loading. If the location is null or has a non-zero error code,
-     * nothing follows, so nowLocation stays null and the loading dialog stays open.
+     * Resets paging and shows loading. If the location is null or has a non-zero error code, no
+     * search follows: nowLocation stays null, the loading ends and load-more is turned off.
      */
     private void initNearAddress() {
         PageNum = 1;
@@ -96,6 +96,9 @@ public class ChooseAddressActivity extends ABaseActivity<ActivityChooseAddressBi
                     nowLocation = location;
                     dataAdapter.add(new PoiEvent(location.getCity(), location.getLatitude(), location.getLongitude()));
                     getNearAddress();
+                } else {
+                    finishLoading();
+                    getDataBinding().refreshLayout.setEnableLoadMore(false);
                 }
             }
         });

@@ -322,6 +322,7 @@ public class TakeMoneyActivity extends ABaseActivity<ActivityTakeMoneyBinding> i
         RequestManager.getInstance().getRefreshToken(userInfo.getToken(), new RequestObserver<CommonResponse<UserInfo>>() {
             @Override
             public void onFailed(RequestException e) {
+                finishLoading();
             }
 
             @Override
@@ -332,6 +333,7 @@ public class TakeMoneyActivity extends ABaseActivity<ActivityTakeMoneyBinding> i
                     UserUtil.save(context, response.getData());
                     PassagewayHandler.jumpToActivity(context, RechargeHistoryActivity.class);
                 }
+                finishLoading();
             }
         });
     }

@@ -239,7 +239,8 @@ public class AddQuestionAcitvity extends ABaseActivity<ActivityAddQuestionDialog
 
     /**
      * Keeps mRecorderFile so the upload can still read it after the recorder is released. Resets
-     * the timer text and image, then always asks whether to upload.
+     * the timer text and image, then asks whether to upload, unless the screen is closing. The
+     * timer is forgotten, so a release after the 30 s timeout does not ask a second time.
      */
     private void stopRecorder() {
         if (mRecorder != null) {
@@ -249,10 +250,11 @@ public class AddQuestionAcitvity extends ABaseActivity<ActivityAddQuestionDialog
 
             mRecorder = null;
         }
+        mRecorderCountDownTimer = null;
 
         getDataBinding().timeText.setText("00:00");
         getDataBinding().recordingImage.setImageResource(ImageList[ImageList.length - 1]);
-        showUploadDialog();
+        if (!isFinishing()) showUploadDialog();
     }
 
 

@@ -53,13 +53,15 @@ public class AddSharePoiSearchListActivity extends ABaseActivity<ActivityPoiSear
     private void initNearAddress() {
         showLoading();
         // The query needs the fix's city code and coordinates. It only starts after a location
-        // with error code 0; any other fix starts no search.
+        // with error code 0; any other fix starts no search and ends the loading.
         MapLocationUtil.getInstance(context).getLocation(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                     nowLocation = aMapLocation;
                     getNearAddress();
+                } else {
+                    finishLoading();
                 }
             }
         });

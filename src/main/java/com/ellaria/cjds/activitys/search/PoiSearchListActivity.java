@@ -55,10 +55,12 @@ public class PoiSearchListActivity extends ABaseActivity<ActivityPoiSearchListBi
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 // The search uses this fix's city code and coordinates, so it runs only after a
-                // location with error code 0.
+                // location with error code 0; without a fix the loading ends on the empty list.
                 if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                     nowLocation = aMapLocation;
                     getNearAddress();
+                } else {
+                    finishLoading();
                 }
             }
         });

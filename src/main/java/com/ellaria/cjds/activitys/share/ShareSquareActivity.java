@@ -12,6 +12,7 @@ import com.ellaria.cjds.request.RequestException;
 import com.ellaria.cjds.request.RequestManager;
 import com.ellaria.cjds.request.RequestObserver;
 import com.ellaria.cjds.request.model.CommonResponse;
+import com.ellaria.cjds.request.model.event.DeleteShareEvent;
 import com.ellaria.cjds.request.model.event.UploadShareOkEvent;
 import com.ellaria.cjds.request.model.response.ShareResponse;
 import com.ellaria.cjds.utils.PassagewayHandler;
@@ -67,6 +68,23 @@ public class ShareSquareActivity extends ABaseActivity<ActivityShareSquareBindin
         if (event.isOK()) {
             getDataBinding().refreshLayout.autoRefresh();
         }
+    }
+
+    /**
+     * The details page posts the share back with its new like and comment counts.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getUploadEvent(ShareResponse shareResponse) {
+        if (shareResponse == null) return;
+        dataAdapter.uoloadData(shareResponse);
+    }
+
+    /**
+     * A share deleted here or on its details page leaves the list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getDeleteEvent(DeleteShareEvent event) {
+        dataAdapter.remove(event.getEvent());
     }
 
     private void initSmartRefreshLayout() {

@@ -210,6 +210,10 @@ public class CreateRoomActivity extends ABaseActivity<ActivityCreateRoomBinding>
 
             @Override
             public void onSucceed(CommonResponse response) {
+                if (!CommonResponse.isOK(context, response)) {
+                    finishLoading();
+                    return;
+                }
                 // Takes the values from the request instead of reading the form again, so the room
                 // opens with exactly what was sent. Closes this form afterwards.
                 MasterVideoRoomActivity.createRoom(context, request.getRoomId(), request.getName(), userInfo.getLogincode(), userInfo.getUserNickName(), userInfo.getAvatar(), chooseRoomType.getTitleUrl(), 3, request.getCount(), request.isNeed(), false);

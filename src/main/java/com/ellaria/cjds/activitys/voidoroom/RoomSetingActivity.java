@@ -31,6 +31,7 @@ public class RoomSetingActivity extends ABaseActivity<ActivityRoomSetingBinding>
            finish();
            return;
         }
+        getDataBinding().setOnClick(this);
         initData();
     }
 
