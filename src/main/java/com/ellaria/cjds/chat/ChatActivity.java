@@ -153,12 +153,11 @@ public class ChatActivity extends ABaseActivity<ViewDataBinding> {
                     MessageInfo info = adapter.getItem(i);
                     if (info != null && msgId.equals(info.getId())) {
                         final int position = i;
-                        final RecyclerView.AdapterDataObserver observer = this;
+                        adapter.unregisterAdapterDataObserver(this);
                         // Posted: the list scrolls to its end right after this change.
                         chatLayout.getMessageLayout().post(new Runnable() {
                             @Override
                             public void run() {
-                                adapter.unregisterAdapterDataObserver(observer);
                                 chatLayout.getMessageLayout().scrollToPosition(position);
                             }
                         });

@@ -199,6 +199,8 @@ public class GetRandomUserActivity extends ABaseActivity<ActivityGetRandomUserBi
     }
 
     private void startTime() {
+        // Started again when the partner is seen in the room: one countdown only.
+        stopTime();
         mRecorderCountDownTimer = new CountDownTimer(RecorderTime * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

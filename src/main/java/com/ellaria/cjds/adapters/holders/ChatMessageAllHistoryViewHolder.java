@@ -68,7 +68,7 @@ public class ChatMessageAllHistoryViewHolder extends ABaseViewHolder<List<ChatMe
                 bundle.putString("LastMessageContext", event.getMessage());
                 bundle.putLong("LastMessageTime", event.getTime());
                 intent.putExtras(bundle);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 StartApplication.instance().startActivity(intent);
             }
         });

@@ -55,7 +55,7 @@ public class ChatMessageHistoryViewHolder extends ABaseViewHolder<ChatMessageEve
                 bundle.putLong("LastMessageTime", event.getTime());
                 intent.putExtras(bundle);
                 // CLEAR_TOP clears any activities above an existing ChatActivity in the task.
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 StartApplication.instance().startActivity(intent);
             }
         });
