@@ -84,7 +84,8 @@ final class RoomRoutes {
 
         s.on("GET", "voiceRoom/getMyRoom", r -> {
             for (Room x : st.rooms.values()) if (x.ownerId == r.user.id) return roomJson(st, x, r.user);
-            throw ApiStore.missing("你还没有创建房间");
+            // No room: an empty room (no roomId), which the "my rooms" tab reads as "none yet".
+            return m();
         });
 
         s.on("GET", "voiceRoom/getRoomById", r -> roomJson(st, room(st, r.i("roomId")), r.user));

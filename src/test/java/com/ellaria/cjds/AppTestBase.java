@@ -118,10 +118,11 @@ public abstract class AppTestBase {
                 "captcha", ApiStubServer.lastSmsCode(phone), "mobile", phone, "gender", "0");
     }
 
-    /** A stored session for this phone (registered with password 123456), as a past login leaves it. */
+    /** A stored session for this phone (registered with password 123456), as a past login leaves it; it replaces any other. */
     protected UserInfo signIn(String phone) {
         register(phone, "123456");
         UserInfo user = new Gson().fromJson(post("user/login", "account", phone, "password", "123456"), UserInfo.class);
+        UserUtil.deleteSession(RuntimeEnvironment.getApplication());
         UserUtil.save(RuntimeEnvironment.getApplication(), user);
         return user;
     }

@@ -143,9 +143,11 @@ public class MyVideoRoomFragment extends ABaseFragment<FragmentMyVideoRoomBindin
                     // entry hidden.
                     if (!TextHandler.isNull(roomResponseCommonResponse.getData().getRoomId())) {
                         getDataBinding().myRoomLayout.add(roomResponseCommonResponse.getData());
+                        getDataBinding().myRoomLayout.setVisibility(View.VISIBLE);
                         getDataBinding().createRoomLayout.setVisibility(View.GONE);
                     }else{
                         getDataBinding().myRoomLayout.setVisibility(View.GONE);
+                        getDataBinding().createRoomLayout.setVisibility(View.VISIBLE);
                     }
                 }
 

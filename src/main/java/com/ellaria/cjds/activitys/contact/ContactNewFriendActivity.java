@@ -30,8 +30,8 @@ public class ContactNewFriendActivity extends ABaseActivity<ActivityContactNewFr
     TIMFriendPendencyRequest timFriendPendencyRequest;
 
     /**
-     * Cursor for the next page. Only isHeveNext writes it, after a page that has items and a
-     * non-zero timestamp.
+     * Cursor for the next page. isHeveNext moves it, after a page that has items and a non-zero
+     * timestamp; a refresh puts it back to the start.
      */
     long seq = 0;
     long timestamp = 0;
@@ -71,8 +71,10 @@ public class ContactNewFriendActivity extends ABaseActivity<ActivityContactNewFr
 
         dataAdapter.removeAll();
 
-        // Each refresh builds a new request from the stored cursor. It also re-enables load more,
-        // which an earlier last page may have turned off.
+        // Each refresh starts again from the first page. It also re-enables load more, which an
+        // earlier last page may have turned off.
+        seq = 0;
+        timestamp = 0;
         timFriendPendencyRequest = new TIMFriendPendencyRequest();
         timFriendPendencyRequest.setTimPendencyGetType(1);
         timFriendPendencyRequest.setSeq(seq);

@@ -129,6 +129,7 @@ public class RechargeHistoryActivity extends ABaseActivity<ActivityRechargeHisto
             @Override
             public void onFailed(RequestException e) {
                 finishLoading();
+                getDataBinding().refreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -145,6 +146,7 @@ public class RechargeHistoryActivity extends ABaseActivity<ActivityRechargeHisto
                     }
                 }
                 finishLoading();
+                getDataBinding().refreshLayout.finishLoadMore(true);
             }
         });
     }
@@ -154,6 +156,7 @@ public class RechargeHistoryActivity extends ABaseActivity<ActivityRechargeHisto
             @Override
             public void onFailed(RequestException e) {
                 finishLoading();
+                getDataBinding().refreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -167,6 +170,7 @@ public class RechargeHistoryActivity extends ABaseActivity<ActivityRechargeHisto
                     }
                 }
                 finishLoading();
+                getDataBinding().refreshLayout.finishLoadMore(true);
             }
         });
     }
