@@ -653,6 +653,8 @@ public class GroupTest extends AppTestBase {
         waitFor(() -> shows(requests, OTHER) && shows(requests, stranger));
         clickInRow(requests, OTHER, R.id.commtentButton);
         waitFor(() -> serverMember(OTHER) != null);
+        // the list loads again after each answer
+        waitFor(() -> !shows(requests, OTHER) && shows(requests, stranger));
         clickInRow(requests, stranger, R.id.deleteButton);
         waitFor(() -> !shows(requests, stranger));
         assertTrue(imMember(OTHER));

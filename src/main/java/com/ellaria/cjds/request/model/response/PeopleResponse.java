@@ -6,11 +6,13 @@ import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 其他用户的资料（附近的人、关注、访客、搜索结果等），在 UserInfo 之上带有好友关系、距离、最近登录时间和语音回答。
  */
 @Data
+@EqualsAndHashCode(callSuper = true)
 public class PeopleResponse extends UserInfo implements Serializable {
     boolean myFriend;//是否好友
     double distance;//距离，单位米
