@@ -28,7 +28,6 @@ import com.ellaria.cjds.utils.UserUtil;
 import com.ellaria.cjds.views.TitleLayout;
 import com.ellaria.cjds.views.input.TextButtonView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tencent.imsdk.InMemoryCloud;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 
@@ -37,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -45,9 +43,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -492,15 +487,7 @@ public class AccountTest extends AppTestBase {
 
     /** The server's answer to a form: "OK", or its error message. */
     private static String answer(String path, String... keyValues) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.getPort() + "/api/" + path)
-                .post(form.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject answer = new JsonParser().parse(response.body().string()).getAsJsonObject();
-            return answer.get("code").getAsInt() == 200 ? "OK" : answer.get("msg").getAsString();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonObject answer = call("POST", path, keyValues);
+        return answer.get("code").getAsInt() == 200 ? "OK" : answer.get("msg").getAsString();
     }
 }

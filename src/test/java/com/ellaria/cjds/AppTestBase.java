@@ -92,19 +92,34 @@ public abstract class AppTestBase {
         return next(welcome);
     }
 
-    /** Posts a form to the stub server as the app would and returns its answer's "data". */
-    protected static JsonObject post(String path, String... keyValues) {
+    /** Sends a request to the stub server as an app would (GET: query, else form) and returns the whole answer. */
+    protected static JsonObject call(String method, String path, String... keyValues) {
         FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.getPort() + "/api/" + path)
-                .post(form.build()).build();
+        okhttp3.HttpUrl.Builder url = okhttp3.HttpUrl.parse("http://127.0.0.1:" + server.getPort() + "/api/" + path).newBuilder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            if ("GET".equals(method)) url.addQueryParameter(keyValues[i], keyValues[i + 1]);
+            else form.add(keyValues[i], keyValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(url.build())
+                .method(method, "GET".equals(method) ? null : form.build()).build();
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject answer = new JsonParser().parse(response.body().string()).getAsJsonObject();
-            assertTrue(path + ": " + answer, answer.get("code").getAsInt() == 200);
-            return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Like call, and the server must answer 200. */
+    protected static JsonObject ok(String method, String path, String... keyValues) {
+        JsonObject answer = call(method, path, keyValues);
+        assertTrue(path + ": " + answer, answer.get("code").getAsInt() == 200);
+        return answer;
+    }
+
+    /** Posts a form to the stub server as the app would and returns its answer's "data". */
+    protected static JsonObject post(String path, String... keyValues) {
+        JsonObject answer = ok("POST", path, keyValues);
+        return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
     }
 
     /** Registers an account with an SMS code, as the register screen does, unless it exists. */

@@ -62,9 +62,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -187,7 +184,7 @@ public class CallNearbyTest extends AppTestBase {
         launchAs(A);
         UserInfo a = me();
         String groupId = makeGroup(a, "三人组", b, c);
-        call("POST", "group/changeGroupMember", c.getToken(), "groupId", groupId, "logincode", c.getLogincode(), "nameCard", "小C");
+        callWithToken("POST", "group/changeGroupMember", c.getToken(), "groupId", groupId, "logincode", c.getLogincode(), "nameCard", "小C");
         Activity call = startCall(groupId, a, b, c);
         waitFor(() -> !signals(TIMConversationType.Group, groupId).isEmpty());
         int roomId = signals(TIMConversationType.Group, groupId).get(0).get("roomId").getAsInt();
@@ -273,8 +270,8 @@ public class CallNearbyTest extends AppTestBase {
         launchAs(A);
         UserInfo a = me();
         String groupId = makeGroup(a, "忙线群", b, c);
-        call("POST", "group/changeGroupMember", b.getToken(), "groupId", groupId, "logincode", b.getLogincode(), "nameCard", "小B");
-        call("POST", "group/changeGroupMember", c.getToken(), "groupId", groupId, "logincode", c.getLogincode(), "nameCard", "小C");
+        callWithToken("POST", "group/changeGroupMember", b.getToken(), "groupId", groupId, "logincode", b.getLogincode(), "nameCard", "小B");
+        callWithToken("POST", "group/changeGroupMember", c.getToken(), "groupId", groupId, "logincode", c.getLogincode(), "nameCard", "小C");
         Activity call = startCall(groupId, a, b, c);
         waitFor(() -> !signals(TIMConversationType.Group, groupId).isEmpty());
         JsonObject invite = signals(TIMConversationType.Group, groupId).get(0);
@@ -335,7 +332,7 @@ public class CallNearbyTest extends AppTestBase {
     @Test
     public void randomMatchTalksToTheWaitingUser() {
         UserInfo b = other(B);
-        int roomId = call("GET", "chat/getRandomUser", b.getToken()).getAsJsonObject().get("room_Id").getAsInt();
+        int roomId = callWithToken("GET", "chat/getRandomUser", b.getToken()).getAsJsonObject().get("room_Id").getAsInt();
         List<String> seenByB = new ArrayList<>();
         remote(b.getLogincode(), roomId, seenByB);
 
@@ -382,10 +379,10 @@ public class CallNearbyTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("正在匹配中，是否确定退出？"));
         clickText(ask.getWindow().getDecorView(), "确定");
         assertTrue(waiting.isFinishing());
-        waitFor(() -> !call("GET", "chat/getRandomUser", b.getToken()).getAsJsonObject().has("user"));
+        waitFor(() -> !callWithToken("GET", "chat/getRandomUser", b.getToken()).getAsJsonObject().has("user"));
 
         // B is waiting now: A is matched; when B hangs up A's screen closes.
-        int roomId = call("GET", "chat/getRandomUser", b.getToken()).getAsJsonObject().get("room_Id").getAsInt();
+        int roomId = callWithToken("GET", "chat/getRandomUser", b.getToken()).getAsJsonObject().get("room_Id").getAsInt();
         TRTCCloud remoteB = remote(b.getLogincode(), roomId, new ArrayList<>());
         click(main, R.id.randomButton);
         Activity match = next(main);
@@ -406,7 +403,7 @@ public class CallNearbyTest extends AppTestBase {
     @Test
     public void randomMatchTimeUpAsksOnceToAddTheFriend() {
         UserInfo b = other(B);
-        int roomId = call("GET", "chat/getRandomUser", b.getToken()).getAsJsonObject().get("room_Id").getAsInt();
+        int roomId = callWithToken("GET", "chat/getRandomUser", b.getToken()).getAsJsonObject().get("room_Id").getAsInt();
         remote(b.getLogincode(), roomId, new ArrayList<>());
         Activity main = launchAs(A);
         click(main, R.id.randomButton);
@@ -433,8 +430,8 @@ public class CallNearbyTest extends AppTestBase {
     public void seesPeopleNearARegionFromTheHomeTab() {
         setFix(39.9060, 116.3980);
         UserInfo c = other(C);
-        call("POST", "user/changePosition", c.getToken(), "latitude", "39.9050", "longitude", "116.3970");
-        call("PUT", "share/addInfo", c.getToken(), "content", "看升旗", "address", "天安门广场",
+        callWithToken("POST", "user/changePosition", c.getToken(), "latitude", "39.9050", "longitude", "116.3970");
+        callWithToken("PUT", "share/addInfo", c.getToken(), "content", "看升旗", "address", "天安门广场",
                 "latitude", "39.9055", "longitude", "116.3976");
 
         Activity main = launchAs(A);
@@ -448,7 +445,7 @@ public class CallNearbyTest extends AppTestBase {
     @Test
     public void activeNearbyTabIsCoveredForNonVip() {
         UserInfo c = other(C);
-        call("POST", "user/changePosition", c.getToken(), "latitude", "39.9050", "longitude", "116.3970");
+        callWithToken("POST", "user/changePosition", c.getToken(), "latitude", "39.9050", "longitude", "116.3970");
         launchAs(A);
         NearByRegions region = new NearByRegions();
         region.setName("天安门广场");
@@ -634,23 +631,12 @@ public class CallNearbyTest extends AppTestBase {
     }
 
     /** An API call with a token, for endpoints the shared post(...) does not reach. */
-    private static JsonElement call(String method, String path, String token, String... kv) {
-        FormBody.Builder form = new FormBody.Builder().add("token", token);
-        StringBuilder query = new StringBuilder("?token=").append(token);
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-            query.append('&').append(kv[i]).append('=').append(kv[i + 1]);
-        }
-        String url = "http://127.0.0.1:" + server.getPort() + "/api/" + path;
-        Request request = method.equals("GET") ? new Request.Builder().url(url + query).build()
-                : new Request.Builder().url(url).method(method, form.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject answer = new JsonParser().parse(response.body().string()).getAsJsonObject();
-            assertEquals(path + ": " + answer, 200, answer.get("code").getAsInt());
-            return answer.get("data");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+    private static JsonElement callWithToken(String method, String path, String token, String... kv) {
+        String[] withToken = new String[kv.length + 2];
+        withToken[0] = "token";
+        withToken[1] = token;
+        System.arraycopy(kv, 0, withToken, 2, kv.length);
+        return ok(method, path, withToken).get("data");
     }
 
     /** A group in IM (created by the logged-in owner) and on the app server, with these members. */
@@ -676,8 +662,8 @@ public class CallNearbyTest extends AppTestBase {
                     }
                 });
         waitFor(() -> id[0] != null);
-        call("PUT", "group/addGroup", owner.getToken(), "groupId", id[0], "name", name);
-        call("PUT", "group/addGroupMember", owner.getToken(), "groupId", id[0], "members", codes.toString());
+        callWithToken("PUT", "group/addGroup", owner.getToken(), "groupId", id[0], "name", name);
+        callWithToken("PUT", "group/addGroupMember", owner.getToken(), "groupId", id[0], "members", codes.toString());
         return id[0];
     }
 

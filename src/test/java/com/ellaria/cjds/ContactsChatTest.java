@@ -20,7 +20,6 @@ import com.ellaria.cjds.activitys.contact.ContactFollowListActivity;
 import com.ellaria.cjds.activitys.contact.ContactGroupListActivity;
 import com.ellaria.cjds.activitys.contact.ContactPersonActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tencent.imsdk.InMemoryCloud;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMFriendshipManager;
@@ -60,11 +59,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.Consumer;
-import java.io.IOException;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -253,32 +248,9 @@ public class ContactsChatTest extends AppTestBase {
 
     // ---- another person's app, for setting up what that person did before the test ----
 
-    /** Sends a form to the stub server with any method, as another person's app would; returns the answer. */
-    static JsonObject call(String method, String path, String... keyValues) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.getPort() + "/api/" + path)
-                .method(method, form.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject answer = new JsonParser().parse(response.body().string()).getAsJsonObject();
-            assertEquals(path + ": " + answer, 200, answer.get("code").getAsInt());
-            return answer;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Asks the stub server with a GET, as the app does for reads; returns the answer's "data". */
     static JsonObject get(String path, String... keyValues) {
-        okhttp3.HttpUrl.Builder url = okhttp3.HttpUrl.parse("http://127.0.0.1:" + server.getPort() + "/api/" + path).newBuilder();
-        for (int i = 0; i < keyValues.length; i += 2) url.addQueryParameter(keyValues[i], keyValues[i + 1]);
-        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(url.build()).build()).execute()) {
-            JsonObject answer = new JsonParser().parse(response.body().string()).getAsJsonObject();
-            assertEquals(path + ": " + answer, 200, answer.get("code").getAsInt());
-            return answer.getAsJsonObject("data");
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return ok("GET", path, keyValues).getAsJsonObject("data");
     }
 
     /** The relation the server keeps from one person to another (relation 2 = black list, stat 1 = followed). */
@@ -349,7 +321,7 @@ public class ContactsChatTest extends AppTestBase {
         response.setResponseType(TIMFriendResponse.TIM_FRIEND_RESPONSE_AGREE_AND_ADD);
         await((TIMValueCallBack<TIMFriendResult> cb) -> TIMFriendshipManager.getInstance().doResponse(response, cb));
         imLogout();
-        call("PUT", "friend/addFriend", "token", token(phoneB), "firendLoginCode", a);
+        ok("PUT", "friend/addFriend", "token", token(phoneB), "firendLoginCode", a);
     }
 
     static List<String> list(String... ids) {
@@ -363,7 +335,7 @@ public class ContactsChatTest extends AppTestBase {
         String c = code("13800090033");
         String d = code("13800090034");
         befriend(a, "13800090031", b, "13800090032");
-        call("POST", "friend/changeFollow", "token", token("13800090031"), "firendLoginCode", c, "stat", "1");
+        ok("POST", "friend/changeFollow", "token", token("13800090031"), "firendLoginCode", c, "stat", "1");
         im(d, "13800090034");
         im(a, "13800090031");
         await((TIMValueCallBack<List<TIMFriendResult>> cb) -> TIMFriendshipManager.getInstance().addBlackList(list(d), cb));
@@ -635,7 +607,7 @@ public class ContactsChatTest extends AppTestBase {
         String c = code("13800090103");
         befriend(a, "13800090101", b, "13800090102");
         // c has put a on the black list.
-        call("POST", "friend/changeRelation", "token", token("13800090103"), "firendLoginCode", a, "relation", "2");
+        ok("POST", "friend/changeRelation", "token", token("13800090103"), "firendLoginCode", a, "relation", "2");
         launchAs("13800090101");
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putSerializable("login_code", c);
@@ -662,9 +634,9 @@ public class ContactsChatTest extends AppTestBase {
         String a = code("13800090112");
         im(a, "13800090112");
         imLogout();
-        call("PUT", "group/addGroup", "token", token("13800090111"), "groupId", "@TGS#book", "name", "书友会", "type", "1",
+        ok("PUT", "group/addGroup", "token", token("13800090111"), "groupId", "@TGS#book", "name", "书友会", "type", "1",
                 "introduction", "一起读书");
-        call("POST", "common/sendMsg", "token", token("13800090111"), "members", a, "type", "group",
+        ok("POST", "common/sendMsg", "token", token("13800090111"), "members", a, "type", "group",
                 "content", "{\"groupId\":\"@TGS#book\",\"groupName\":\"书友会\",\"sender\":\"13800090111\",\"operationType\":1}");
 
         Activity main = launchAs("13800090112");

@@ -37,7 +37,6 @@ import com.ellaria.cjds.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tencent.imsdk.InMemoryCloud;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMTextElem;
@@ -52,7 +51,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -60,9 +58,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -143,28 +138,10 @@ public class GiftMoneyTest extends AppTestBase {
     }
 
     /** The server's answer to a call as that person's app makes it (any method); the whole answer. */
-    private static JsonObject call(String method, String path, String... keyValues) {
-        FormBody.Builder form = new FormBody.Builder();
-        okhttp3.HttpUrl.Builder url = okhttp3.HttpUrl.parse("http://127.0.0.1:" + server.getPort() + "/api/" + path).newBuilder();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            if ("GET".equals(method)) url.addQueryParameter(keyValues[i], keyValues[i + 1]);
-            else form.add(keyValues[i], keyValues[i + 1]);
-        }
-        Request request = new Request.Builder().url(url.build())
-                .method(method, "GET".equals(method) ? null : form.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject answer = new JsonParser().parse(response.body().string()).getAsJsonObject();
-            assertEquals(path + ": " + answer, 200, answer.get("code").getAsInt());
-            return answer;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The person's gifts on the server: gift name → count. */
     private static Map<String, Integer> giftsOf(String phone) {
         Map<String, Integer> out = new HashMap<>();
-        JsonArray list = call("GET", "gift/getGiftByUser", "token", token(phone)).getAsJsonArray("data");
+        JsonArray list = ok("GET", "gift/getGiftByUser", "token", token(phone)).getAsJsonArray("data");
         for (JsonElement e : list) {
             out.put(e.getAsJsonObject().get("giftStr").getAsString(), e.getAsJsonObject().get("qty").getAsInt());
         }
@@ -172,7 +149,7 @@ public class GiftMoneyTest extends AppTestBase {
     }
 
     private static JsonObject me(String phone) {
-        return call("POST", "token/refresh", "token", token(phone)).getAsJsonObject("data");
+        return ok("POST", "token/refresh", "token", token(phone)).getAsJsonObject("data");
     }
 
     private static int money(String phone) {
@@ -401,7 +378,7 @@ public class GiftMoneyTest extends AppTestBase {
         String a = code("13900000051"), b = code("13900000052");
         fund("13900000051", 50, 0);
         buy("13900000051", 3, 1);
-        call("PUT", "friend/addFriend", "token", token("13900000051"), "firendLoginCode", b);
+        ok("PUT", "friend/addFriend", "token", token("13900000051"), "firendLoginCode", b);
         InMemoryCloud.sendC2CAs(b, a, text("你好呀"));
         Activity main = launchAs("13900000051");
         click(main, R.id.messageTab);
@@ -479,7 +456,7 @@ public class GiftMoneyTest extends AppTestBase {
 
     @Test
     public void strangerChatOpensOnlyAfterAGift() {
-        call("PUT", "share/addInfo", "token", token("13900000072"), "state", "1", "limit", "0", "content", "今天天气真好");
+        ok("PUT", "share/addInfo", "token", token("13900000072"), "state", "1", "limit", "0", "content", "今天天气真好");
         fund("13900000071", 10, 0);
         buy("13900000071", 1, 1);
         Activity main = launchAs("13900000071");
@@ -518,7 +495,7 @@ public class GiftMoneyTest extends AppTestBase {
     @Test
     public void giftGateWithoutGiftOrOnBlackList() {
         String b = code("13900000082"), c = code("13900000083");
-        call("POST", "friend/changeRelation", "token", token("13900000083"), "firendLoginCode", code("13900000081"), "relation", "2");
+        ok("POST", "friend/changeRelation", "token", token("13900000083"), "firendLoginCode", code("13900000081"), "relation", "2");
         Activity main = launchAs("13900000081");
         Activity user = start(UserShareInCodeActivity.class,
                 new Intent(main, UserShareInCodeActivity.class).putExtra("login_code", b));
@@ -651,7 +628,7 @@ public class GiftMoneyTest extends AppTestBase {
         assertNull(shadowOf(content).getNextStartedActivity());
         assertEquals(0, money("13900000121"));
         assertEquals(0, UserUtil.getUserUtil(RuntimeEnvironment.getApplication()).getUserInfo().getMoney());
-        JsonArray orders = call("GET", "recharge/getRechargeLog", "token", token("13900000121")).getAsJsonArray("data");
+        JsonArray orders = ok("GET", "recharge/getRechargeLog", "token", token("13900000121")).getAsJsonArray("data");
         assertEquals(2, orders.size());
         for (JsonElement o : orders) assertEquals(0, o.getAsJsonObject().get("state").getAsInt());
     }
@@ -882,7 +859,7 @@ public class GiftMoneyTest extends AppTestBase {
         assertEquals("请选择支付方式", lastToast());
         idle();
         assertNull(shadowOf(content).getNextStartedActivity());
-        assertEquals(0, call("GET", "recharge/getRechargeLog", "token", token("13900000191")).getAsJsonArray("data").size());
+        assertEquals(0, ok("GET", "recharge/getRechargeLog", "token", token("13900000191")).getAsJsonArray("data").size());
     }
 
     /** The person pulls the list up to load more (after scrolling to its end). */

@@ -30,7 +30,6 @@ import com.ellaria.cjds.views.TitleLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.tencent.imsdk.InMemoryCloud;
 import com.tencent.imsdk.TIMFriendshipManager;
@@ -53,9 +52,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -119,14 +115,11 @@ public class GroupTest extends AppTestBase {
 
     /** The stub server's whole answer to a GET as that person's app would send it. */
     static JsonObject answer(String phone, String path, String... keyValues) {
-        HttpUrl.Builder url = HttpUrl.parse("http://127.0.0.1:" + server.getPort() + "/api/" + path).newBuilder()
-                .addQueryParameter("token", login(phone).get("token").getAsString());
-        for (int i = 0; i < keyValues.length; i += 2) url.addQueryParameter(keyValues[i], keyValues[i + 1]);
-        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(url.build()).build()).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        String[] withToken = new String[keyValues.length + 2];
+        withToken[0] = "token";
+        withToken[1] = login(phone).get("token").getAsString();
+        System.arraycopy(keyValues, 0, withToken, 2, keyValues.length);
+        return call("GET", path, withToken);
     }
 
     /** The server's record of this group. */

@@ -415,7 +415,7 @@ public class ProfileSettingsTest extends AppTestBase {
     @Test
     public void reportAuthorOfShareWithChecks() throws Exception {
         UserInfo author = account("13800000817");
-        call("PUT", "share/addInfo", "token", author.getToken(), "content", "看我的新动态", "limit", "0");
+        ok("PUT", "share/addInfo", "token", author.getToken(), "content", "看我的新动态", "limit", "0");
         signIn("13800000816");
         Activity main = launch();
         click(main, R.id.shareButton);
@@ -561,20 +561,6 @@ public class ProfileSettingsTest extends AppTestBase {
             if (kind.isInstance(f)) return kind.cast(f);
         }
         throw new AssertionError("no " + kind.getSimpleName());
-    }
-
-    /** A form request to the stub server with any method (some endpoints take PUT or DELETE). */
-    private static void call(String method, String path, String... keyValues) {
-        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
-        for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
-        okhttp3.Request request = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.getPort() + "/api/" + path)
-                .method(method, form.build()).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            String body = response.body().string();
-            assertTrue(path + ": " + body, body.contains("\"code\":200"));
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The dialog fragment of this kind the screen shows. */

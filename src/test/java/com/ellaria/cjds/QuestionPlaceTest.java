@@ -47,11 +47,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import static com.ellaria.cjds.ShareTest.call;
 import static com.ellaria.cjds.ShareTest.code;
 import static com.ellaria.cjds.ShareTest.dialogWith;
 import static com.ellaria.cjds.ShareTest.list;
-import static com.ellaria.cjds.ShareTest.ok;
 import static com.ellaria.cjds.ShareTest.placeDeviceAt;
 import static com.ellaria.cjds.ShareTest.shows;
 import static com.ellaria.cjds.ShareTest.tap;

@@ -36,7 +36,6 @@ import com.ellaria.cjds.request.model.request.UploadUserRreportRequest;
 import com.ellaria.cjds.views.TitleLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
@@ -52,9 +51,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,29 +67,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShareTest extends AppTestBase {
 
     // ---- helpers (also used by QuestionPlaceTest) ----
-
-    /** Sends a form to the stub server with any method, as another person's app would; returns the whole answer. */
-    static JsonObject call(String method, String path, String... keyValues) {
-        FormBody.Builder form = new FormBody.Builder();
-        okhttp3.HttpUrl.Builder url = okhttp3.HttpUrl.parse("http://127.0.0.1:" + server.getPort() + "/api/" + path).newBuilder();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            if ("GET".equals(method)) url.addQueryParameter(keyValues[i], keyValues[i + 1]);
-            else form.add(keyValues[i], keyValues[i + 1]);
-        }
-        Request request = new Request.Builder().url(url.build())
-                .method(method, "GET".equals(method) ? null : form.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static JsonObject ok(String method, String path, String... keyValues) {
-        JsonObject answer = call(method, path, keyValues);
-        assertEquals(path + ": " + answer, 200, answer.get("code").getAsInt());
-        return answer;
-    }
 
     /** Logs a person in on the server and returns the session (token, logincode ...). */
     static JsonObject session(String phone) {

@@ -53,7 +53,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -68,9 +67,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** VOICE ROOMS (reading-C A1-A21): browse, my rooms, certification, create, host and guest sides, seats, roles. */
 public class VoiceRoomTest extends AppTestBase {
@@ -227,15 +223,7 @@ public class VoiceRoomTest extends AppTestBase {
 
     /** GETs from the stub server as another app would; returns the answer's "data". */
     static JsonElement get(String path, String... keyValues) {
-        HttpUrl.Builder url = HttpUrl.parse("http://127.0.0.1:" + server.getPort() + "/api/" + path).newBuilder();
-        for (int i = 0; i < keyValues.length; i += 2) url.addQueryParameter(keyValues[i], keyValues[i + 1]);
-        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(url.build()).build()).execute()) {
-            JsonObject answer = new JsonParser().parse(response.body().string()).getAsJsonObject();
-            assertEquals(path + ": " + answer, 200, answer.get("code").getAsInt());
-            return answer.get("data");
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return ok("GET", path, keyValues).get("data");
     }
 
     /** The room as the server reports it to this person. */
