@@ -324,7 +324,6 @@ final class SocialRoutes {
             if (c == null || c.shareId != sh.id) throw ApiStore.missing("评论不存在");
             if (c.userId != r.user.id && sh.userId != r.user.id) throw fail("无权删除该评论");
             st.comments.remove(c.id);
-            if (c.rootId == 0) st.comments.values().removeIf(x -> x.rootId == c.id);
             return null;
         });
 

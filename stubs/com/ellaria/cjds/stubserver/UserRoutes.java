@@ -107,7 +107,7 @@ final class UserRoutes {
 
         s.on("POST", "user/changeInfo", r -> {
             User u = r.user;
-            String nickname = r.opt("nickname");
+            String nickname = r.p.get("nickname"); // "" is a nickname sent empty, not an absent one
             if (nickname != null) {
                 if (nickname.trim().isEmpty()) throw fail("昵称不能为空");
                 u.nickname = nickname;

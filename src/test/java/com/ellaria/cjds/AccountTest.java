@@ -193,7 +193,7 @@ public class AccountTest extends AppTestBase {
         opened.put("addShare", opens(() -> visibleTitleRightIcon(main).performClick()));
         // 联系人
         click(main, R.id.contactTab);
-        for (String entry : new String[]{"新朋友", "群聊", "黑名单"}) {
+        for (String entry : new String[]{"新朋友", "群聊", "关注", "黑名单"}) {
             opened.put(entry, opens(() -> clickText(main.getWindow().getDecorView(), entry)));
         }
         visibleTitleRightIcon(main).performClick();
@@ -220,6 +220,7 @@ public class AccountTest extends AppTestBase {
         expected.put("addShare", "activitys.share.AddShareActivity");
         expected.put("新朋友", "activitys.contact.ContactNewFriendActivity");
         expected.put("群聊", "activitys.contact.ContactGroupListActivity");
+        expected.put("关注", "activitys.contact.ContactFollowListActivity");
         expected.put("黑名单", "activitys.contact.ContactBlackListActivity");
         expected.put("添加好友", "activitys.friend.SearchPeopleActivity");
         expected.put("发起群聊", "activitys.group.CreateGroupChatActivity");

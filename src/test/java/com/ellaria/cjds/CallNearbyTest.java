@@ -371,6 +371,8 @@ public class CallNearbyTest extends AppTestBase {
         Activity waiting = next(main);
         waitFor(() -> TRTCCloud.sharedInstance(waiting) != null && waiting.findViewById(R.id.loadingLayout).getVisibility() == View.VISIBLE);
         idle();
+        assertFalse("no call buttons before a match", waiting.findViewById(R.id.hangupButton).isShown()
+                || waiting.findViewById(R.id.addFrientButton).isShown() || waiting.findViewById(R.id.userInfoLayout).isShown());
         waiting.onBackPressed();
         idle();
         Dialog ask = ShadowDialog.getLatestDialog();

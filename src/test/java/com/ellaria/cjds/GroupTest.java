@@ -357,12 +357,16 @@ public class GroupTest extends AppTestBase {
         assertFalse(InMemoryCloud.isPinned(groupId));
     }
 
-    /** G4: the mute switch is stored in IM: the settings page opened again shows it on. */
+    /** G4: the mute switch is stored in IM and outlives a rename on the same page: the page opened again shows it on. */
     @Test
     public void muteGroupNotifications() {
         Activity settings = settingsFrom(createGroup(OWNER, FRIEND));
         assertFalse(isOn(settings, R.id.receiveMessageButton));
         toggle(settings, R.id.receiveMessageButton);
+        click(settings, R.id.gtoupNameButton);
+        enter(settings, "Hill Walkers");
+        waitFor(() -> "Hill Walkers".equals(serverGroup().get("name").getAsString()));
+        assertTrue(isOn(settings, R.id.receiveMessageButton));
         Activity again = settingsAs(OWNER);
         assertTrue(isOn(again, R.id.receiveMessageButton));
     }

@@ -141,6 +141,13 @@ public class ProfileSettingsTest extends AppTestBase {
         assertEquals("小明", user(me).get("nickname").getAsString());
         assertEquals("小明", InMemoryCloud.profileOf(me.getLogincode()).getNickName());
 
+        click(seting, R.id.userNikeName);
+        input = next(seting);
+        type(input, R.id.inputView, "");
+        clickIn(input.getWindow().getDecorView(), "完成");
+        waitFor(() -> "错误信息:昵称不能为空".equals(lastToast()));
+        assertEquals("小明", user(me).get("nickname").getAsString());
+
         click(seting, R.id.userBio);
         input = next(seting);
         assertTrue(texts(input).contains("修改签名"));
@@ -355,6 +362,7 @@ public class ProfileSettingsTest extends AppTestBase {
         assertEquals(WebActivity.class, web.getClass());
         assertEquals("https://www.service.example/home/agreement",
                 shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(((WebView) web.findViewById(R.id.webView)).getSettings().getJavaScriptEnabled());
 
         for (int i = 0; i < 3; i++) click(version, R.id.versionText);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));

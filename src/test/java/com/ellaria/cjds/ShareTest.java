@@ -423,6 +423,9 @@ public class ShareTest extends AppTestBase {
         share("13800008002", "我的动态", 0);
         int id = firstShareId("13800008002");
         ok("PUT", "share/addShareComment", "token", token("13800008003"), "id", String.valueOf(id), "commentId", "0", "content", "路过留言");
+        String commentId = list("POST", "share/getShareComment", "token", token("13800008002"), "id", String.valueOf(id))
+                .get(0).getAsJsonObject().get("id").getAsString();
+        ok("PUT", "share/addShareComment", "token", token("13800008002"), "id", String.valueOf(id), "commentId", commentId, "content", "谢谢");
 
         // a third person: empty comment refused, no 删除 on another's comment
         Activity main = launchAs("13800008001");
@@ -455,6 +458,9 @@ public class ShareTest extends AppTestBase {
         tapInDialog("确定");
         waitFor(() -> "删除成功".equals(lastToast()) && !shows(own, "路过留言"));
         assertEquals(0, list("POST", "share/getShareComment", "token", token("13800008002"), "id", String.valueOf(id)).size());
+        // the page takes one off the count; the server keeps the reply, so it counts the same
+        assertEquals(1, list("POST", "share/getMyShare", "token", token("13800008002"), "page", "1", "size", "15")
+                .get(0).getAsJsonObject().get("commentqty").getAsInt());
     }
 
     /** S9: 删除 under my share's more button removes it at once, from the feed and the server. */
@@ -523,6 +529,7 @@ public class ShareTest extends AppTestBase {
         assertEquals(MyselfShareActivity.class, mine.getClass());
         waitFor(() -> shows(mine, "公开的动态") && shows(mine, "仅自己可见"));
         assertFalse(shows(mine, "别人的动态"));
+        assertFalse("no chat with oneself", shows(mine, "发消息") || shows(mine, "加好友"));
     }
 
     /** S13: the author's head opens their shares; a stranger sees public ones and may add them; chat asks for a gift. */
@@ -539,6 +546,7 @@ public class ShareTest extends AppTestBase {
         assertEquals(UserShareInCodeActivity.class, user.getClass());
         waitFor(() -> shows(user, "给所有人"));
         assertFalse(shows(user, "给好友"));
+        assertTrue(shows(user, "发消息") && shows(user, "加好友"));
 
         click(user, R.id.addFrientButton);
         Activity add = next(user);

@@ -7,6 +7,7 @@ import com.ellaria.cjds.R;
 import com.ellaria.cjds.StartApplication;
 import com.ellaria.cjds.activitys.chat.ChatSetingActivity;
 import com.ellaria.cjds.activitys.contact.ContactBlackListActivity;
+import com.ellaria.cjds.activitys.contact.ContactFollowListActivity;
 import com.ellaria.cjds.activitys.contact.ContactGroupListActivity;
 import com.ellaria.cjds.activitys.contact.ContactNewFriendActivity;
 import com.ellaria.cjds.databinding.FragmentContactPersonBinding;
@@ -91,6 +92,9 @@ public class ContactPersonFragment extends ABaseFragment<FragmentContactPersonBi
 
     @Override
     public void onFollowButton() {
+        Intent intent = new Intent(StartApplication.instance(), ContactFollowListActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        StartApplication.instance().startActivity(intent);
     }
 
     @Override

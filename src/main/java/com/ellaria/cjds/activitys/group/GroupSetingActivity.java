@@ -473,7 +473,8 @@ public class GroupSetingActivity extends ABaseActivity<ActivityGroupSetingBindin
             @Override
             public void onSuccess() {
                 finishLoading();
-
+                // Kept in the loaded group, so that a later redraw sets the switch to this choice.
+                groupInfo.setReceiveMessageOpt(receiveOpt ? TIMGroupReceiveMessageOpt.ReceiveNotNotify : TIMGroupReceiveMessageOpt.ReceiveAndNotify);
             }
         });
     }
