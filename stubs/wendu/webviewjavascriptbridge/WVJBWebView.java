@@ -1,5 +1,6 @@
 // Stand-in for WVJBWebView (wendu.webviewjavascriptbridge.WVJBWebView): the WebView subclass the
-// app's web screen hosts; the app registers no bridge handlers, so it is a plain WebView here that, as the bridge's view does, turns JavaScript on when it is created.
+// app's web screen hosts; the app registers no bridge handlers, so it is a plain WebView here that,
+// as the bridge's view does, turns JavaScript on when it is created.
 package wendu.webviewjavascriptbridge;
 
 import android.content.Context;
