@@ -61,6 +61,10 @@ public final class InMemoryCloud {
     /** Told (on the main thread) whenever the logged-in user's conversations, pins, profiles or login change. */
     public interface ChangeListener {
         void onCloudChanged();
+
+        /** The logged-in user's session was dropped: the same account logged in on another device. */
+        default void onForceOffline() {
+        }
     }
 
     private static final class FriendRel {
@@ -1416,6 +1420,28 @@ public final class InMemoryCloud {
         }
         dispatch(b);
         return m;
+    }
+
+    /**
+     * The account logs in on another device. When it is the one logged in here, the cloud drops this side's
+     * session and tells the change listeners it was forced offline; another identifier changes nothing here.
+     */
+    public static void loginOnOtherDevice(String identifier) {
+        synchronized (LOCK) {
+            if (isEmpty(identifier) || !identifier.equals(currentUser)) {
+                return;
+            }
+            currentUser = "";
+        }
+        runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                for (ChangeListener l : changeListeners) {
+                    l.onForceOffline();
+                }
+            }
+        });
+        changed();
     }
 
     /** Server-side send into a group from one of its members; null when the group or membership is missing. */

@@ -261,6 +261,23 @@ public class AccountTest extends AppTestBase {
         assertNotEquals("OK", answer("token/refresh", "token", token));
     }
 
+    @Test
+    public void loginOnAnotherPhoneEndsThisSession() {
+        Activity main = launchAs("13800000115");
+        String me = UserUtil.getUserUtil(main).getUserInfo().getLogincode();
+        InMemoryCloud.loginOnOtherDevice("someone-else");
+        idle();
+        assertFalse(main.isFinishing());
+        assertEquals(me, InMemoryCloud.loginUser());
+        InMemoryCloud.loginOnOtherDevice(me);
+        waitFor(() -> "您的帐号已在其它终端登录".equals(lastToast()));
+        Activity welcome = next(main);
+        assertTrue(main.isFinishing());
+        assertTrue(TextUtils.isEmpty(InMemoryCloud.loginUser()));
+        assertEquals(WelcomeActivity.class, welcome.getClass());
+        assertEquals(LoginActivity.class, next(welcome).getClass());
+    }
+
     // ---- rules ----
 
     @Test

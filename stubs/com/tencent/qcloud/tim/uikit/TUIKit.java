@@ -52,6 +52,13 @@ public class TUIKit {
                     l.onRefreshConversation(list);
                 }
             }
+
+            @Override
+            public void onForceOffline() {
+                for (IMEventListener l : sListeners) {
+                    l.onForceOffline();
+                }
+            }
         });
     }
 
