@@ -243,22 +243,6 @@ public class GiftMoneyTest extends AppTestBase {
         return find(v, text, false);
     }
 
-    /** The first shown view under {@code v} whose text is (or, unless exact, contains) {@code text}, or null. */
-    private static View find(View v, String text, boolean exact) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView) {
-            String t = ((TextView) v).getText().toString();
-            if (exact ? t.equals(text) : t.contains(text)) return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text, exact);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static boolean shows(Activity a, String text) {
         return find(a.getWindow().getDecorView(), text) != null;

@@ -159,7 +159,7 @@ public class QuestionPlaceTest extends AppTestBase {
         for (View card : cards(grid)) {
             tap(card);
             pause(500);
-            if (ShareTest.find(card, name, true) != null) found = card;
+            if (find(card, name, true) != null) found = card;
         }
         assertNotNull("no card of " + name, found);
         return found;

@@ -121,22 +121,6 @@ public class ShareTest extends AppTestBase {
         return find(v, text, false);
     }
 
-    /** The first shown view whose text is (or, unless exact, contains) {@code text}, or null. */
-    static View find(View v, String text, boolean exact) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView) {
-            String t = ((TextView) v).getText().toString();
-            if (exact ? t.equals(text) : t.contains(text)) return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text, exact);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     static boolean shows(Activity a, String text) {
         return find(a.getWindow().getDecorView(), text) != null;
