@@ -401,14 +401,15 @@ public class StartApplication extends Application {
                             notification.doNotify(StartApplication.this, R.drawable.ic_launcher);
                             continue;
                         }else if(elem.getType() == TIMElemType.GroupSystem){
-                            // Stored in static fields because the callback reads them when it
-                            // runs; a later group-system element replaces them before an earlier
-                            // callback has finished.
+                            // Also stored in static fields; the callback reads its own local
+                            // copies, so a later group-system element does not affect it.
                             groupSystemElem = (TIMGroupSystemElem) elem;
                             final GroupBaseManager gbm = GroupBaseManager.getInstance();
                             List<String> groupIds = new ArrayList<>();
                             groupIds.add(groupSystemElem.getGroupId());
                             groupMsg = msg;
+                            final TIMGroupSystemElem sysElem = groupSystemElem;
+                            final TIMMessage sysMsg = msg;
                             gbm.getGroupInfo(groupIds, new TIMValueCallBack<List<TIMGroupDetailInfoResult>>() {
                                 @Override
                                 public void onError(int i, String s) {
@@ -427,7 +428,7 @@ public class StartApplication extends Application {
                                     // If no stored group record is found below, no content is set,
                                     // yet the notification is still posted unless the operator is
                                     // the current user.
-                                    TIMOfflinePushNotification notification = new TIMOfflinePushNotification(StartApplication.this, groupMsg);
+                                    TIMOfflinePushNotification notification = new TIMOfflinePushNotification(StartApplication.this, sysMsg);
                                     IEntityUtil entityUtil = new EntityUtil<GroupInfo>(StartApplication.this,GroupInfo.class);
                                     if(timGroupDetailInfoResult.getResultCode() == 0) {
                                         // A join time of 0 is taken as removal: the stored record
@@ -436,7 +437,7 @@ public class StartApplication extends Application {
                                         if(timGroupDetailInfoResult.getJoinTime() == 0){
                                             GroupInfo groupInfo = (GroupInfo) entityUtil.Get(timGroupDetailInfoResult.getGroupId());
                                             if(groupInfo!=null){
-                                                notification.setContent(groupSystemElem.getOpUserInfo().getNickName()+" 已踢出\""+groupInfo.getGroupName()+"\"群");
+                                                notification.setContent(sysElem.getOpUserInfo().getNickName()+" 已踢出\""+groupInfo.getGroupName()+"\"群");
                                                 entityUtil.Delete(groupInfo);
                                             }
                                         }else{
@@ -450,7 +451,7 @@ public class StartApplication extends Application {
                                             groupInfo.setGroupType(timGroupDetailInfoResult.getGroupType());
                                             groupInfo.setOwner(timGroupDetailInfoResult.getGroupOwner());
                                             entityUtil.Add(groupInfo);
-                                            notification.setContent(groupSystemElem.getOpUserInfo().getNickName()+" 邀请你进群");
+                                            notification.setContent(sysElem.getOpUserInfo().getNickName()+" 邀请你进群");
 
                                         }
 
@@ -460,7 +461,7 @@ public class StartApplication extends Application {
                                         // notice.
                                         GroupInfo groupInfo = (GroupInfo) entityUtil.Get(timGroupDetailInfoResult.getGroupId());
                                         if(groupInfo!=null){
-                                        notification.setContent(groupSystemElem.getOpUserInfo().getNickName()+" 已解散\""+groupInfo.getGroupName()+"\"群");
+                                        notification.setContent(sysElem.getOpUserInfo().getNickName()+" 已解散\""+groupInfo.getGroupName()+"\"群");
                                     entityUtil.Delete(groupInfo);
                                 }
                                     }
@@ -468,7 +469,7 @@ public class StartApplication extends Application {
                                     UserUtil userUtil = UserUtil.getUserUtil(StartApplication.this);
                                 // Stored-group changes above are already applied even when the
                                 // notification is suppressed for the user's own operation.
-                                if(groupSystemElem.getOpUser().equals(userUtil.getUserInfo().getLogincode())){
+                                if(sysElem.getOpUser().equals(userUtil.getUserInfo().getLogincode())){
                                     return;
                                 }else{
                                     notification.setTitle("系统消息");
@@ -480,9 +481,9 @@ public class StartApplication extends Application {
                             continue;
                         }else{
                             if("".equals(title)){
-                                // Returns from the whole listener, so the remaining elements and
-                                // messages in this batch get no notification.
-                                return;
+                                // Skips only this element; the remaining elements and
+                                // messages in this batch are still handled.
+                                continue;
                             }else{
                                 // Other element types get a title only, and no content.
                                 notification.setTitle(title);
@@ -544,9 +545,9 @@ public class StartApplication extends Application {
                         DemoLog.i(TAG, "doForeground success");
                     }
                 });
-                // The listener is added when entering the foreground and again when entering the
+                // The listener is removed when entering the foreground and added when entering the
                 // background.
-                TUIKit.addIMEventListener(mIMEventListener);
+                TUIKit.removeIMEventListener(mIMEventListener);
             }
             isChangingConfiguration = false;
         }
