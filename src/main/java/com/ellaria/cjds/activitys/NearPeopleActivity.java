@@ -29,6 +29,7 @@ public class NearPeopleActivity extends ABaseActivity<ActivityNearPeopleBinding>
     NearPeopleRequest nearPeopleRequest;
     NearByRegions near;
     UserInfo userInfo;
+    private int requestGeneration;
 
     @Override
     public View getStatusBarLayout() {
@@ -78,6 +79,7 @@ public class NearPeopleActivity extends ABaseActivity<ActivityNearPeopleBinding>
 
     private void initNearPeople() {
         nearPeopleRequest.setPage(1);
+        requestGeneration++;
         dataAdapter.removeAll();
         getDataBinding().refreshLayout.setEnableLoadMore(true);
     }
@@ -112,14 +114,21 @@ public class NearPeopleActivity extends ABaseActivity<ActivityNearPeopleBinding>
     }
 
     private void getNearPeople() {
+        final int generation = requestGeneration;
         RequestManager.getInstance().getNearByPeople(nearPeopleRequest, userInfo.getToken(), new RequestObserver<CommonResponse<List<PeopleResponse>>>() {
             @Override
             public void onFailed(RequestException requestException) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 finishLode(false);
             }
 
             @Override
             public void onSucceed(CommonResponse<List<PeopleResponse>> response) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (CommonResponse.isOK(context, response)) {
                     dataAdapter.add(response.getData());
                     // The page advances only when the server reports more data. Otherwise
