@@ -22,6 +22,8 @@ import com.ellaria.cjds.utils.UserUtil;
  * login.
  */
 public class WelcomeActivity extends ABaseActivity<ActivityWelcomeBinding> {
+    private final Handler routeHandler = new Handler();
+
     @Override
     protected boolean isDark() {
         // Uses the opposite status-bar style from the base activity.
@@ -38,7 +40,7 @@ public class WelcomeActivity extends ABaseActivity<ActivityWelcomeBinding> {
         initAppConfig();
         // The 1500 ms delay does not wait for the config request, so routing goes ahead whether or
         // not the config has arrived.
-        new Handler().postDelayed(new Runnable() {
+        routeHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startLogin();
@@ -84,6 +86,12 @@ public class WelcomeActivity extends ABaseActivity<ActivityWelcomeBinding> {
             });
 
         } else PassagewayHandler.jumpToActivity(context, LoginActivity.class);
+    }
+
+    @Override
+    protected void onDestroy() {
+        routeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
