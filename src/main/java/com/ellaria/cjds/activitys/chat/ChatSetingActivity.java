@@ -249,6 +249,7 @@ public class ChatSetingActivity extends ABaseActivity<ActivityChatSetingBinding>
         final List<String> users = new ArrayList<String>();
         users.add(mId);
         final ContactItemBean bean = new ContactItemBean();
+        bean.setId(mId);
         bean.setFriend(false);
         TIMFriendshipManager.getInstance().getUsersProfile(users, false, new TIMValueCallBack<List<TIMUserProfile>>() {
             @Override
@@ -381,6 +382,9 @@ public class ChatSetingActivity extends ABaseActivity<ActivityChatSetingBinding>
             @Override
             public void onError(int code, String desc) {
                 TUIKitLog.e(TAG, "addBlackList err code = " + code + ", desc = " + desc);
+                isUpdating = true;
+                getDataBinding().blackListButton.setChecked(false);
+                isUpdating = false;
             }
 
             @Override
@@ -406,6 +410,9 @@ public class ChatSetingActivity extends ABaseActivity<ActivityChatSetingBinding>
             @Override
             public void onError(int code, String desc) {
                 TUIKitLog.e(TAG, "deleteBlackList err code = " + code + ", desc = " + desc);
+                isUpdating = true;
+                getDataBinding().blackListButton.setChecked(true);
+                isUpdating = false;
             }
 
             @Override
