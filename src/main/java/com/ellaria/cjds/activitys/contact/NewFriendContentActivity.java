@@ -171,6 +171,8 @@ public class NewFriendContentActivity extends ABaseActivity<ActivityNewFriendCon
      * screen.
      */
     private void onRefuse() {
+        if (userInfo == null)
+            return;
 
         showLoading();
 
@@ -198,6 +200,8 @@ public class NewFriendContentActivity extends ABaseActivity<ActivityNewFriendCon
      * answer has already been sent and the screen stays open.
      */
     private void addFriend() {
+        if (userInfo == null)
+            return;
 
         showLoading();
 
