@@ -107,6 +107,7 @@ public class AddFriendActivity extends ABaseActivity<ActivityAddFriendBinding> i
             public void onError(int code, String desc) {
                 DemoLog.e(TAG, "addFriend err code = " + code + ", desc = " + desc);
                 ToastUtil.toastShortMessage("Error code = " + code + ", desc = " + desc);
+                finishLoading();
             }
 
             @Override
@@ -146,6 +147,9 @@ public class AddFriendActivity extends ABaseActivity<ActivityAddFriendBinding> i
                     case 30014:
                         finish("对方的好友数已达系统上限");
                         break;
+                    default:
+                        finishLoading();
+                        break;
                 }
             }
         });
@@ -176,10 +180,10 @@ public class AddFriendActivity extends ABaseActivity<ActivityAddFriendBinding> i
     }
 
     /**
-     * On success this opens the chat with userInfo, so userInfo must be loaded by then.
+     * On success this opens the chat with userInfo, when it was loaded.
      */
     private void finish(boolean success){
-        if (success){
+        if (success && userInfo != null){
             TUIKitUtil.onStartChat(this, userInfo);
 
             // The ADD_FRIEND custom message carrying the friend's logincode is posted 1000 ms
