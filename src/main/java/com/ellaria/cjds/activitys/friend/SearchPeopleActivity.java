@@ -94,9 +94,11 @@ public class SearchPeopleActivity extends ABaseActivity<ActivitySearchPeopleBind
 
         this.response = response;
         getDataBinding().userLayout.setVisibility(View.VISIBLE);
-        // With an empty avatar the image is not reset, so a picture from an earlier result stays.
+        // With an empty avatar the image is reset to the default head.
         if (!TextUtils.isEmpty(response.getAvatar())){
             Glide.with(context).load(response.getAvatar()).placeholder(R.drawable.icon_default_head).into(getDataBinding().userHead);
+        } else {
+            Glide.with(context).load(R.drawable.icon_default_head).into(getDataBinding().userHead);
         }
 
         getDataBinding().userName.setText(response.getNickName());
