@@ -135,6 +135,7 @@ public class GiftHistoryListActivity extends ABaseActivity<ActivityGiftListBindi
 
     private void getReceivedHistory(int type){
         showLoading();
+        final ABaseAdapter requestAdapter = dataAdapter;
         RequestManager.getInstance().getGiftLog(type, UserUtil.getUserUtil(context).getToken(), page, 15,new RequestObserver<CommonResponse<List<GiftLogResponse>>>() {
             @Override
             public void onFailed(RequestException e) {
@@ -143,9 +144,9 @@ public class GiftHistoryListActivity extends ABaseActivity<ActivityGiftListBindi
 
             @Override
             public void onSucceed(CommonResponse<List<GiftLogResponse>> response) {
-                if (CommonResponse.isOK(context, response)){
-                    // The returned list goes to whichever adapter is current when the reply
-                    // arrives.
+                if (requestAdapter == dataAdapter && CommonResponse.isOK(context, response)){
+                    // The returned list goes to the adapter the request was made for; replies
+                    // for an adapter that has since been replaced are dropped.
                     dataAdapter.add(response.getData());
 
                     // page moves on only when the server reports more. For example, page 1 with
