@@ -31,6 +31,9 @@ public class MyGiftListActivity extends ABaseActivity<ActivityMyGiftListBinding>
     @Override
     public void initActirity() {
         fragmentManager = getSupportFragmentManager();
+        myGiftFragment = (MyGiftFragment) fragmentManager.findFragmentByTag(MyGiftFragment.class.getName());
+        buyGiftFragment = (BuyGiftInPriceFragment) fragmentManager.findFragmentByTag(BuyGiftInPriceFragment.class.getName());
+        buyGiftInScoreFragment = (BuyGiftInScoreFragment) fragmentManager.findFragmentByTag(BuyGiftInScoreFragment.class.getName());
         getDataBinding().setOnClick(this);
         // Runs the first selection through the normal click path, so "my" gifts is the opening tab
         // with the same fragment and indicator handling as a tap.
@@ -93,7 +96,7 @@ public class MyGiftListActivity extends ABaseActivity<ActivityMyGiftListBinding>
             // Set before add, and the transaction is only committed later, so the flag is already
             // in place when the fragment attaches.
             myGiftFragment.setGiving(false);
-            transaction.add(R.id.frameLayout, myGiftFragment);
+            transaction.add(R.id.frameLayout, myGiftFragment, MyGiftFragment.class.getName());
         } else {
             transaction.show(myGiftFragment);
         }
@@ -104,7 +107,7 @@ public class MyGiftListActivity extends ABaseActivity<ActivityMyGiftListBinding>
         getDataBinding().buyLine.setVisibility(View.VISIBLE);
         if (buyGiftFragment == null) {
             buyGiftFragment = new BuyGiftInPriceFragment();
-            transaction.add(R.id.frameLayout, buyGiftFragment);
+            transaction.add(R.id.frameLayout, buyGiftFragment, BuyGiftInPriceFragment.class.getName());
         } else {
             transaction.show(buyGiftFragment);
         }
@@ -115,7 +118,7 @@ public class MyGiftListActivity extends ABaseActivity<ActivityMyGiftListBinding>
         getDataBinding().buyInScoreLine.setVisibility(View.VISIBLE);
         if (buyGiftInScoreFragment == null) {
             buyGiftInScoreFragment = new BuyGiftInScoreFragment();
-            transaction.add(R.id.frameLayout, buyGiftInScoreFragment);
+            transaction.add(R.id.frameLayout, buyGiftInScoreFragment, BuyGiftInScoreFragment.class.getName());
         } else {
             transaction.show(buyGiftInScoreFragment);
         }
