@@ -30,6 +30,8 @@ public class V2BuyGiftActivity extends ABaseActivity<ActivityV2BuyGiftBinding> i
     @Override
     public void initActirity() {
         fragmentManager = getSupportFragmentManager();
+        buyGiftFragment = (BuyGiftInPriceFragment) fragmentManager.findFragmentByTag(BuyGiftInPriceFragment.class.getName());
+        buyGiftInScoreFragment = (BuyGiftInScoreFragment) fragmentManager.findFragmentByTag(BuyGiftInScoreFragment.class.getName());
         getDataBinding().setOnClick(this);
         // Selects the price tab through the click handler before the title listener is attached.
         onClick(getDataBinding().buyButton);
@@ -91,7 +93,7 @@ public class V2BuyGiftActivity extends ABaseActivity<ActivityV2BuyGiftBinding> i
         // same container.
         if (buyGiftFragment == null) {
             buyGiftFragment = new BuyGiftInPriceFragment();
-            transaction.add(R.id.frameLayout, buyGiftFragment);
+            transaction.add(R.id.frameLayout, buyGiftFragment, BuyGiftInPriceFragment.class.getName());
         } else {
             transaction.show(buyGiftFragment);
         }
@@ -102,7 +104,7 @@ public class V2BuyGiftActivity extends ABaseActivity<ActivityV2BuyGiftBinding> i
         getDataBinding().buyInScoreLine.setVisibility(View.VISIBLE);
         if (buyGiftInScoreFragment == null) {
             buyGiftInScoreFragment = new BuyGiftInScoreFragment();
-            transaction.add(R.id.frameLayout, buyGiftInScoreFragment);
+            transaction.add(R.id.frameLayout, buyGiftInScoreFragment, BuyGiftInScoreFragment.class.getName());
         } else {
             transaction.show(buyGiftInScoreFragment);
         }
