@@ -28,10 +28,10 @@ public class V2ExchangeGiftLogListActivity extends ABaseActivity<ActivityV2Excha
 
     GoldGiftAdapter dataAdapter;
     /**
-     * Never set before the first request, so that request sends page 0. It then advances by one
+     * Starts at 1, so the first request sends page 1. It then advances by one
      * for each OK response that reports more.
      */
-    int page;
+    int page = 1;
 
     @Override
     public void initActirity() {
