@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
@@ -39,6 +40,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mEnableLoadMore = true;
     private int mState = STATE_NONE;
     private OnRefreshLoadMoreListener mListener;
+    private OnLoadMoreListener mLoadMoreListener;
 
     private float mDownY;
     private boolean mDragging;
@@ -177,7 +179,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean canPullUp() {
-        return mEnableLoadMore && mState == STATE_NONE && mListener != null
+        return mEnableLoadMore && mState == STATE_NONE && mLoadMoreListener != null
                 && (mContent == null || !mContent.canScrollVertically(1));
     }
 
@@ -269,7 +271,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mState = STATE_LOADING;
         mFooter.onStateChanged(2);
         requestLayout();
-        if (mListener != null) mListener.onLoadMore(this);
+        if (mLoadMoreListener != null) mLoadMoreListener.onLoadMore(this);
     }
 
     @Override
@@ -281,6 +283,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         mListener = listener;
+        mLoadMoreListener = listener;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        mLoadMoreListener = listener;
         return this;
     }
 

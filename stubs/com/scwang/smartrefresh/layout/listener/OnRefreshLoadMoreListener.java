@@ -6,8 +6,6 @@ import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public interface OnRefreshLoadMoreListener {
+public interface OnRefreshLoadMoreListener extends OnLoadMoreListener {
     void onRefresh(@NonNull RefreshLayout refreshLayout);
-
-    void onLoadMore(@NonNull RefreshLayout refreshLayout);
 }

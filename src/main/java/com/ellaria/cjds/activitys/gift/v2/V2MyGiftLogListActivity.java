@@ -39,6 +39,7 @@ public class V2MyGiftLogListActivity extends ABaseActivity<ActivityV2MyGiftLogBi
         getDataBinding().setOnClick(this);
         getDataBinding().recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         getDataBinding().recyclerView.setEmptyView(getDataBinding().emptyView);
+        getDataBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> getReceivedHistory(getDataBinding().receivedText.isSelected() ? 2 : 3));
         // Opens on the received tab by going through the same click path, so the first load gets
         // the same reset as a user tap.
         onClick(getDataBinding().receivedButton);
@@ -95,6 +96,7 @@ public class V2MyGiftLogListActivity extends ABaseActivity<ActivityV2MyGiftLogBi
         RequestManager.getInstance().getGiftLog(type, UserUtil.getUserUtil(context).getToken(), page, 15, new RequestObserver<CommonResponse<List<GiftLogResponse>>>() {
             @Override
             public void onFailed(RequestException e) {
+                getDataBinding().refreshLayout.finishLoadMore(false);
                 finishLoading();
             }
 
@@ -111,6 +113,7 @@ public class V2MyGiftLogListActivity extends ABaseActivity<ActivityV2MyGiftLogBi
                         getDataBinding().refreshLayout.setEnableLoadMore(false);
                     }
                 }
+                getDataBinding().refreshLayout.finishLoadMore(true);
                 finishLoading();
             }
         });
