@@ -3,6 +3,7 @@ package com.ellaria.cjds.activitys.group;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ellaria.cjds.R;
 import com.ellaria.cjds.activitys.ABaseActivity;
@@ -183,8 +184,8 @@ public class GroupContentActivity extends ABaseActivity<ActivityGroupContentBind
     }
 
     /**
-     * Shared by all three edits. Both outcomes end the loading started by the caller, and the
-     * response body is not inspected.
+     * Shared by all three edits. Both outcomes end the loading started by the caller, and a failed
+     * or non-OK response is reported to the user.
      */
     private void uploadServer(Map<String, Object> map) {//上传服务器
         RequestManager.getInstance().changeGroup(
@@ -194,11 +195,13 @@ public class GroupContentActivity extends ABaseActivity<ActivityGroupContentBind
                     @Override
                     public void onFailed(RequestException e) {
                         finishLoading();
+                        Toast.makeText(context, "保存失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSucceed(CommonResponse commonResponse) {
                         finishLoading();
+                        CommonResponse.isOK(context, commonResponse);
                     }
                 }
         );
