@@ -3,6 +3,7 @@ package com.ellaria.cjds.activitys.group;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ellaria.cjds.R;
 import com.ellaria.cjds.activitys.ABaseActivity;
@@ -133,6 +134,8 @@ public class GroupManagementActivity extends ABaseActivity<ActivityGroupManageme
             @Override
             public void onError(int code, String desc) {
                 finishLoading();
+                getDataBinding().typeButton.setContent(mJoinTypes.get(groupInfo.getJoinType()));
+                Toast.makeText(context, desc, Toast.LENGTH_SHORT).show();
             }
 
             @Override
