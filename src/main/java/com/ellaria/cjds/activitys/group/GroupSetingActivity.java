@@ -283,7 +283,7 @@ public class GroupSetingActivity extends ABaseActivity<ActivityGroupSetingBindin
     private void onGtoupNameButton() {
         // Non-owners tap this row with no effect. This reads groupInfo, which stays null until the
         // first load succeeds.
-        if (!groupInfo.isOwner()) {
+        if (groupInfo == null || !groupInfo.isOwner()) {
             return;
         }
         SelectionInputEvent input = new SelectionInputEvent(4, getDataBinding().gtoupNameButton.getContent());
@@ -482,6 +482,9 @@ public class GroupSetingActivity extends ABaseActivity<ActivityGroupSetingBindin
     private void onExitButton() {
         // Owners dissolve the group and everyone else leaves it. Both paths ask for confirmation
         // first.
+        if (groupInfo == null) {
+            return;
+        }
         if (groupInfo.isOwner()) {
             deleteGroup();
         } else {
