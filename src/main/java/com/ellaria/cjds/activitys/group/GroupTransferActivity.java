@@ -112,7 +112,8 @@ public class GroupTransferActivity extends ABaseActivity<ActivityGroupTransferBi
     }
 
     /**
-     * Reached after IM ownership has already moved. A failure here only closes the loading view.
+     * Reached after IM ownership has already moved. A failure here closes the loading view and
+     * offers the user a retry.
      */
     private void uploadServer(GroupMemberResponse response) {
         Map<String, Object> map = new HashMap<>();
@@ -122,6 +123,23 @@ public class GroupTransferActivity extends ABaseActivity<ActivityGroupTransferBi
             @Override
             public void onFailed(RequestException exception) {
                 finishLoading();
+                new TUIKitDialog(context)
+                        .builder()
+                        .setCancelable(true)
+                        .setCancelOutside(true)
+                        .setTitle("群主转让同步失败，是否重试？")
+                        .setDialogWidth(0.75f)
+                        .setPositiveButton("重试",
+                                new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        showLoading();
+                                        uploadServer(response);
+                                    }
+                                })
+                        .setNegativeButton("取消"
+                                , null)
+                        .show();
             }
 
             @Override
