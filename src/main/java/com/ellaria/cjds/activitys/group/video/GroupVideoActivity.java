@@ -131,6 +131,13 @@ public class GroupVideoActivity extends ABaseActivity<ActivityGroupVideoBinding>
         mITRTCVideoCall.login(0, userInfo.getLogincode(), userInfo.getYxtoken(), new ITRTCVideoCall.ActionCallBack() {
             @Override
             public void onError(final int code, final String msg) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.toastShortMessage(getString(R.string.trtcvideocall_toast_call_error_msg, code, msg));
+                        stopCameraAndFinish();
+                    }
+                });
             }
 
             @Override
@@ -186,12 +193,14 @@ public class GroupVideoActivity extends ABaseActivity<ActivityGroupVideoBinding>
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // When any user enters, views are created for all known invitees.
+                    // When any user enters, views are created for all known invitees. On the
+                    // callee side the invitee list is used once and then cleared.
                     // initPeopleLayout skips users that already have a view, so repeated entries
                     // do not add duplicates.
                     if (mCallType == TYPE_BEING_CALLED){
                         if (!CollectionUtils.isEmpty(mOtherInvitingUserModelList)){
                             initPeopleLayout(mOtherInvitingUserModelList);
+                            mOtherInvitingUserModelList = null;
                         }
                     }else {
                         if (!CollectionUtils.isEmpty(mCallUserModelList)){
