@@ -127,10 +127,13 @@ public class ChooseAddressMapActivity extends ABaseActivity<ActivityChooseAddres
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<String>() {
             @Override
             public void onNext(String s) {
+                // Nothing is searched until the first location fix has arrived; nowLocation is
+                // set only in the location callback.
+                if (nowLocation == null) {
+                    return;
+                }
                 keyWord = s;
                 dataAdapter.removeAll();
-                // Assumes the first location fix has arrived; nowLocation is set only in the
-                // location callback.
                 getNearAddress(new LatLng(nowLocation.getLatitude(), nowLocation.getLongitude()));
             }
 
@@ -155,6 +158,9 @@ public class ChooseAddressMapActivity extends ABaseActivity<ActivityChooseAddres
                 // Acts on key up only, so one Enter press searches once. The down event still
                 // passes through, which is why newlines are stripped from the text.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+                    if (nowLocation == null) {
+                        return true;
+                    }
                     keyWord = TextHandler.getText(getDataBinding().inputView).replace("\n", "");
                     dataAdapter.removeAll();
                     getNearAddress(new LatLng(nowLocation.getLatitude(), nowLocation.getLongitude()));
@@ -243,6 +249,7 @@ public class ChooseAddressMapActivity extends ABaseActivity<ActivityChooseAddres
     AMapLocation nowLocation;
     float getZoomB = 16;
     String keyWord = "";
+    private int searchCount = 0;
 
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
@@ -277,7 +284,21 @@ public class ChooseAddressMapActivity extends ABaseActivity<ActivityChooseAddres
         // Radius 1000 m around the given point, with only the first page of up to 50 results.
         PoiSearch.SearchBound bound = new PoiSearch.SearchBound(new LatLonPoint(latLng.latitude, latLng.longitude), 1000);
         poiSearch.setBound(bound);
-        poiSearch.setOnPoiSearchListener(this);
+        // Only the newest search delivers its results; responses of earlier searches are dropped.
+        final int searchId = ++searchCount;
+        poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+            @Override
+            public void onPoiSearched(PoiResult poiResult, int i) {
+                if (searchId == searchCount) {
+                    ChooseAddressMapActivity.this.onPoiSearched(poiResult, i);
+                }
+            }
+
+            @Override
+            public void onPoiItemSearched(PoiItem poiItem, int i) {
+                ChooseAddressMapActivity.this.onPoiItemSearched(poiItem, i);
+            }
+        });
         poiSearch.searchPOIAsyn();
     }
 
