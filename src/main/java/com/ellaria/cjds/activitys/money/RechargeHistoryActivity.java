@@ -125,6 +125,7 @@ public class RechargeHistoryActivity extends ABaseActivity<ActivityRechargeHisto
 
     private void getTopUpHistory(){
         // Page size is 15.
+        final ABaseAdapter requestAdapter = dataAdapter;
         RequestManager.getInstance().getRechargeLog(page, 15, UserUtil.getUserUtil(context).getToken(), new RequestObserver<CommonResponse<List<RechargeLogResponse>>>() {
             @Override
             public void onFailed(RequestException e) {
@@ -134,7 +135,7 @@ public class RechargeHistoryActivity extends ABaseActivity<ActivityRechargeHisto
 
             @Override
             public void onSucceed(CommonResponse<List<RechargeLogResponse>> response) {
-                if (CommonResponse.isOK(context, response)) {
+                if (requestAdapter == dataAdapter && CommonResponse.isOK(context, response)) {
                     // Rows are appended. On failure or a non-OK response the page stays the same,
                     // so the next load-more requests it again. When the server says there is no
                     // next page, load-more stays off until a tab is selected again.
@@ -152,6 +153,7 @@ public class RechargeHistoryActivity extends ABaseActivity<ActivityRechargeHisto
     }
 
     private void getExchangeHistory(){
+        final ABaseAdapter requestAdapter = dataAdapter;
         RequestManager.getInstance().getWithdrawLog(page, 15, UserUtil.getUserUtil(context).getToken(), new RequestObserver<CommonResponse<List<WithdrawLogResponse>>>() {
             @Override
             public void onFailed(RequestException e) {
@@ -161,7 +163,7 @@ public class RechargeHistoryActivity extends ABaseActivity<ActivityRechargeHisto
 
             @Override
             public void onSucceed(CommonResponse<List<WithdrawLogResponse>> response) {
-                if (CommonResponse.isOK(context, response)) {
+                if (requestAdapter == dataAdapter && CommonResponse.isOK(context, response)) {
                     dataAdapter.add(response.getData());
                     if (response.isNext()) {
                         page++;
