@@ -93,8 +93,8 @@ public class TakeMoneyActivity extends ABaseActivity<ActivityTakeMoneyBinding> i
                     // Amounts below 10, an empty field and non-numeric text all land in clean().
                     // Empty or non-numeric text fails with NumberFormatException.
                     if(Integer.valueOf(s.toString()) >= 10) {
+                        clean();
                         mPublishSubject.onNext(s.toString());
-                        setTakeButton();
                     } else {
                         clean();
                     }
@@ -300,7 +300,7 @@ public class TakeMoneyActivity extends ABaseActivity<ActivityTakeMoneyBinding> i
     }
 
     private void getGoldByMoney(final String money){
-        // Runs without a loading indicator. A failure leaves the current quote and text unchanged.
+        // Runs without a loading indicator. A failure leaves the quote cleared, so the take button stays off.
         RequestManager.getInstance().getGoldByMoney(money, userInfo.getToken(), new RequestObserver<CommonResponse<GoldByMoneyResponse>>() {
             @Override
             public void onFailed(RequestException e) {
@@ -308,7 +308,8 @@ public class TakeMoneyActivity extends ABaseActivity<ActivityTakeMoneyBinding> i
 
             @Override
             public void onSucceed(CommonResponse<GoldByMoneyResponse> response) {
-                if (CommonResponse.isOK(context, response)) {
+                if (CommonResponse.isOK(context, response)
+                        && money.equals(TextHandler.getText(getDataBinding().goldCoinsInput))) {
                     goldByMoneyResponse = response.getData();
                     getDataBinding().moneyText.setText(goldByMoneyResponse.getTokeMoneyText());
                     getDataBinding().serviceChargeText.setText(goldByMoneyResponse.getServiceChargeText());
