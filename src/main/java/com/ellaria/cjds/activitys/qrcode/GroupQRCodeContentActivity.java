@@ -89,6 +89,7 @@ public class GroupQRCodeContentActivity extends ABaseActivity<ActivityGroupQrcod
             @Override
             public void onError(int i, String s) {
                 Log.e("", "code : " + i + " , desc : " + s);
+                ToastUtil.toastShortMessage(s);
                 finishLoading();
             }
 
@@ -122,6 +123,10 @@ public class GroupQRCodeContentActivity extends ABaseActivity<ActivityGroupQrcod
 
             @Override
             public void onSucceed(CommonResponse response) {
+                if (!CommonResponse.isOK(context, response)) {
+                    finishLoading();
+                    return;
+                }
                 TUIKitUtil.onStartChat(groupInfo);
                 finishLoading();
                 finish();
