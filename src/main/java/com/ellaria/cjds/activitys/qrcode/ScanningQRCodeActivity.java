@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.zxing.Result;
 import com.google.zxing.client.result.ParsedResult;
 import com.lzy.imagepicker.ImagePicker;
@@ -66,7 +67,16 @@ public class ScanningQRCodeActivity extends ABaseActivity<ActivityScanningQrcode
     public void onScannerCompletion(Result rawResult, ParsedResult parsedResult, Bitmap barcode) {
 
         Log.d("qrcode", rawResult.getText());
-        QRCodeEvent qrCodeEvent = new Gson().fromJson(rawResult.getText(), QRCodeEvent.class);
+        QRCodeEvent qrCodeEvent;
+        try {
+            qrCodeEvent = new Gson().fromJson(rawResult.getText(), QRCodeEvent.class);
+        } catch (JsonSyntaxException e) {
+            qrCodeEvent = null;
+        }
+        if (qrCodeEvent == null) {
+            ToastUtil.toastShortMessage("无法识别二维码");
+            return;
+        }
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("QRCodeEvent", qrCodeEvent);
@@ -133,7 +143,16 @@ public class ScanningQRCodeActivity extends ABaseActivity<ActivityScanningQrcode
                     return;
                 }
                 Log.d("qrcode", rawResult.getText());
-                QRCodeEvent qrCodeEvent = new Gson().fromJson(rawResult.getText(), QRCodeEvent.class);
+                QRCodeEvent qrCodeEvent;
+                try {
+                    qrCodeEvent = new Gson().fromJson(rawResult.getText(), QRCodeEvent.class);
+                } catch (JsonSyntaxException e) {
+                    qrCodeEvent = null;
+                }
+                if (qrCodeEvent == null) {
+                    ToastUtil.toastShortMessage("无法识别二维码");
+                    return;
+                }
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("QRCodeEvent", qrCodeEvent);
