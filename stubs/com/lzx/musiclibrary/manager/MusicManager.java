@@ -52,6 +52,10 @@ public class MusicManager {
         }
     }
 
+    public void removePlayerEventListener(OnPlayerEventListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setPlayMode(int mode) {
         this.playMode = mode;
     }

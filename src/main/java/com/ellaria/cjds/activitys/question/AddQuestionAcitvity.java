@@ -85,6 +85,7 @@ public class AddQuestionAcitvity extends ABaseActivity<ActivityAddQuestionDialog
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        musicManagerl.removePlayerEventListener(this);
         musicManagerl.reset();
         stopRecorder();
     }
@@ -124,7 +125,7 @@ public class AddQuestionAcitvity extends ABaseActivity<ActivityAddQuestionDialog
 
             @Override
             public void onSucceed(CommonResponse<List<QuestionResponse>> response) {
-                if (CommonResponse.isOK(context, response)) {
+                if (CommonResponse.isOK(context, response) && response.getLength() > 0) {
                     // Only the first returned question is used.
                     setQuestionData(response.getData().get(0));
                 }
@@ -174,7 +175,14 @@ public class AddQuestionAcitvity extends ABaseActivity<ActivityAddQuestionDialog
                         startRecorder();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        isCancelled(v, event);
+                        if (isCancelled(v, event) && mRecorderCountDownTimer != null) {
+                            mRecorderCountDownTimer.cancel();
+                            mRecorderCountDownTimer = null;
+                            if (mRecorder != null && mRecorder.isRecording()) mRecorder.stop();
+                            mRecorder = null;
+                            getDataBinding().timeText.setText("00:00");
+                            getDataBinding().recordingImage.setImageResource(ImageList[ImageList.length - 1]);
+                        }
                         break;
                     case MotionEvent.ACTION_UP:
                         if (mRecorderCountDownTimer != null) {
