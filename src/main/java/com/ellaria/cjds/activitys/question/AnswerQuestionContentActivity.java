@@ -46,7 +46,10 @@ public class AnswerQuestionContentActivity extends ABaseActivity<ActivityAnswerQ
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        musicManagerl.reset();
+        if (musicManagerl != null) {
+            musicManagerl.removePlayerEventListener(this);
+            musicManagerl.reset();
+        }
     }
 
     @Override
