@@ -32,6 +32,8 @@ public class MyselfAnswerQuestionActivity extends ABaseActivity<ActivityMyselfQu
     private static final int UN_THROUGHT = 2;//未通过
 
     AnswerAdapter dataAdapter;
+    // Incremented on each fetch; only the response of the latest fetch is shown.
+    private int requestSeq;
 
 
     @Override
@@ -102,6 +104,7 @@ public class MyselfAnswerQuestionActivity extends ABaseActivity<ActivityMyselfQu
 
     private void getAnswer(int state) {
         showLoading();
+        final int seq = ++requestSeq;
         RequestManager.getInstance().getMyAnswer(state, UserUtil.getUserUtil(context).getToken(), new RequestObserver<CommonResponse<List<QuestionResponse>>>() {
             @Override
             public void onFailed(RequestException exception) {
@@ -110,7 +113,7 @@ public class MyselfAnswerQuestionActivity extends ABaseActivity<ActivityMyselfQu
 
             @Override
             public void onSucceed(CommonResponse<List<QuestionResponse>> response) {
-                if (CommonResponse.isOK(context, response)) {
+                if (seq == requestSeq && CommonResponse.isOK(context, response)) {
                     // Adds the returned answers to the list emptied by initButton.
                     dataAdapter.add(response.getData());
                 }
