@@ -58,6 +58,7 @@ public class QuestionContentActivity extends ABaseActivity<ActivityQuestionConte
         super.onDestroy();
         // the player is only set up when initActirity did not finish early
         if (musicManagerl != null) {
+            musicManagerl.removePlayerEventListener(this);
             musicManagerl.reset();
         }
         if (timerTaskManager != null) {
