@@ -112,7 +112,8 @@ public class QuestionGridActivity extends ABaseActivity<ActivityFlipCardGtidBind
         RequestManager.getInstance().getUserQuestion(4,userInfo.getToken(), new RequestObserver<CommonResponse<List<PeopleResponse>>>() {
             @Override
             public void onFailed(RequestException e) {
-                // On failure only the loading state ends, and the cards stay as they were.
+                // On failure the error is shown and the loading state ends; the cards stay as they were.
+                ToastUtil.toastShortMessage("网络出了点问题，请稍等~");
                 finishLoading();
             }
 
