@@ -196,6 +196,7 @@ public class GetRandomUserActivity extends ABaseActivity<ActivityGetRandomUserBi
             public void onSucceed(CommonResponse response) {
             }
         });
+        randomUser = null;
     }
 
     private void startTime() {
