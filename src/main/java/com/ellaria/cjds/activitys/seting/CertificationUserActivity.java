@@ -62,7 +62,7 @@ public class CertificationUserActivity extends ABaseActivity<ActivityCertificati
     public void initActirity() {
         getDataBinding().setOnClick(this);
         getDataBinding().typeButton.goneNext();
-        getDataBinding().idInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+        getDataBinding().idInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         initInputListenet();
     }
 
