@@ -241,7 +241,7 @@ public class ShareDetailsActivity extends ABaseActivity<ActivityShareDetailsBind
     private void deleteShareCommentResponse(ShareCommentResponse commentResponse) {
         showLoading();
 
-        RequestManager.getInstance().getDeleteShareComment(shareResponse.getId(), this.commentResponse.getId(),
+        RequestManager.getInstance().getDeleteShareComment(shareResponse.getId(), commentResponse.getId(),
                 UserUtil.getUserUtil(context).getToken(), new RequestObserver<CommonResponse>() {
                     @Override
                     public void onFailed(RequestException e) {
