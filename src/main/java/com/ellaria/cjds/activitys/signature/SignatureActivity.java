@@ -90,6 +90,7 @@ public class SignatureActivity extends ABaseActivity<ActivitySignatureBinding> i
         RequestManager.getInstance().getSignInLog(userInfo.getToken(), page, 15, new RequestObserver<CommonResponse<List<SignInResponse>>>() {
             @Override
             public void onFailed(RequestException e) {
+                getDataBinding().refreshLayout.finishLoadMore(false);
                 finishLoading();
             }
 
@@ -98,13 +99,14 @@ public class SignatureActivity extends ABaseActivity<ActivitySignatureBinding> i
                 if (CommonResponse.isOK(context, listCommonResponse)) {
                     dataAdapter.add(listCommonResponse.getData());
                     // The page advances only if the server reports more. Otherwise load-more is
-                    // switched off and stays off, even after refresh.
+                    // switched off until the next refresh.
                     if (listCommonResponse.isNext()) {
                         page ++ ;
                     } else {
                         getDataBinding().refreshLayout.setEnableLoadMore(false);
                     }
                 }
+                getDataBinding().refreshLayout.finishLoadMore(true);
                 finishLoading();
             }
         });
@@ -204,6 +206,7 @@ public class SignatureActivity extends ABaseActivity<ActivitySignatureBinding> i
                     // entries would be appended again.
                     dataAdapter.removeAll();
                     page = 1 ;
+                    getDataBinding().refreshLayout.setEnableLoadMore(true);
                     initUserView();
                     checkSignIn();
                     getSignInLog();
