@@ -117,7 +117,7 @@ public class CreateRoomActivity extends ABaseActivity<ActivityCreateRoomBinding>
         event.setTitle("房间座位数");
         event.setLimit(200);
         // Digit-only input lets uploadServer parse the count with Integer.valueOf. A digit string
-        // beyond the int range still throws NumberFormatException there.
+        // beyond the int range is refused there with a toast.
         event.setInputType(SelectionInputEvent.NUMBER_TYPE);
         jumpInput(event);
     }
@@ -194,9 +194,16 @@ public class CreateRoomActivity extends ABaseActivity<ActivityCreateRoomBinding>
     }
 
     private void uploadServer() {
+        Integer count;
+        try {
+            count = Integer.valueOf(getDataBinding().countInput.getContent());
+        } catch (NumberFormatException e) {
+            ToastUtil.toastShortMessage("房间座位数无效");
+            return;
+        }
         showLoading();
         AddRoomRequest request = new AddRoomRequest();
-        request.setCount(Integer.valueOf(getDataBinding().countInput.getContent()));
+        request.setCount(count);
         request.setName(getDataBinding().nameInput.getContent());
         request.setNeed(isNeed);
         request.setNotice(TextHandler.getText(getDataBinding().noticeText));
