@@ -44,6 +44,9 @@ public class RoomSetingInMasterActivity extends RoomSetingActivity {
     @Override
     public void initActirity() {
         super.initActirity();
+        if(roomResponse == null){
+            return;
+        }
         // A missing state key counts as offline.
         state = getBundle().getInt(STATE_KEY,OFFLINE_STATE);
         getDataBinding().dissolutionButton.goneNext();
@@ -205,6 +208,10 @@ public class RoomSetingInMasterActivity extends RoomSetingActivity {
 
             @Override
             public void onSucceed(CommonResponse response) {
+                if(!CommonResponse.isOK(context,response)){
+                    finishLoading();
+                    return;
+                }
                 // Opens the room with the values just sent to the server.
                 MasterVideoRoomActivity.createRoom(context,addRoomRequest.getRoomId(),addRoomRequest.getName(),userInfo.getLogincode(),userInfo.getUserNickName(),userInfo.getAvatar(),chooseRoomType.getTitleUrl(),3,addRoomRequest.getCount(),addRoomRequest.isNeed(),false);
                 ToastUtil.toastShortMessage("上播成功");
