@@ -26,6 +26,8 @@ public class ViodeRoomListActivity extends ABaseActivity<ActivityVideoRoomListBi
     public void initActirity() {
         getDataBinding().setOnClick(this);
         fragmentManager = getSupportFragmentManager();
+        videoRoomFragment = (VideoRoomFragment) fragmentManager.findFragmentByTag("videoRoom");
+        myVideoRoomFragment = (MyVideoRoomFragment) fragmentManager.findFragmentByTag("myVideoRoom");
         // Selects the "all" tab on start by running the same click path.
         onClick(getDataBinding().allButton);
     }
@@ -82,7 +84,7 @@ public class ViodeRoomListActivity extends ABaseActivity<ActivityVideoRoomListBi
         // Created and added once, on first selection; later taps only show it.
         if (myVideoRoomFragment == null) {
             myVideoRoomFragment = new MyVideoRoomFragment();
-            fragmentTransaction.add(R.id.frameLayout,myVideoRoomFragment);
+            fragmentTransaction.add(R.id.frameLayout,myVideoRoomFragment,"myVideoRoom");
         } else {
             fragmentTransaction.show(myVideoRoomFragment);
         }
@@ -94,7 +96,7 @@ public class ViodeRoomListActivity extends ABaseActivity<ActivityVideoRoomListBi
         getDataBinding().allLine.setVisibility(View.VISIBLE);
         if (videoRoomFragment == null) {
             videoRoomFragment = new VideoRoomFragment();
-            fragmentTransaction.add(R.id.frameLayout,videoRoomFragment);
+            fragmentTransaction.add(R.id.frameLayout,videoRoomFragment,"videoRoom");
         } else {
             fragmentTransaction.show(videoRoomFragment);
         }
