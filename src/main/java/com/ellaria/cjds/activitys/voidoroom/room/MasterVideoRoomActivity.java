@@ -258,6 +258,10 @@ public class MasterVideoRoomActivity extends VideoRoomActivity {
                     if (!isInRoom) {
                         takeMainSeat();
                     }
+                } else {
+                    ToastUtil.toastShortMessage("创建房间失败[" + code + "]:" + msg);
+                    destroyRoom();
+                    finish();
                 }
             }
         });
@@ -317,42 +321,45 @@ public class MasterVideoRoomActivity extends VideoRoomActivity {
         final VideoRoomSystemMessage systemMessage = new VideoRoomSystemMessage();
         systemMessage.setUserId(event.getEntity().getLogincode());
         systemMessage.setUserName(event.getEntity().getUserNickName());
+        final CallbackForInteger notifyMembers = new CallbackForInteger() {
+            @Override
+            public void callback(int roleCode) {
+                // IM 通知其他用户
+                Log.d("VoiceRoom", "sendRoomCustomMsg ---> cmd : " + systemMessage.getCmd() + " , message : " + new Gson().toJson(systemMessage));
+                mTRTCVoiceRoom.sendRoomCustomMsg(
+                        systemMessage.getCmd(),
+                        new Gson().toJson(systemMessage),
+                        new TRTCVoiceRoomCallback.ActionCallback() {
+                            @Override
+                            public void onCallback(int code, String msg) {
+                                Log.d("VoiceRoom", "sendRoomCustomMsg ----> code : " + code + " , msg : " + msg);
+                                if (code == 0) {
+                                    addMessage(systemMessage);
+                                    ToastUtil.toastShortMessage("发送成功");
+                                    // The local list and chat only change after the IM broadcast succeeds.
+                                    // If the broadcast fails, the server role may already have changed
+                                    // while the UI stays as it was.
+                                    userListAdapter.onBanned(systemMessage.getStatus(), event.getEntity());
+                                } else {
+                                    ToastUtil.toastShortMessage("发送消息失败[" + code + "]" + msg);
+                                }
+                            }
+                        });
+            }
+        };
         // Type 4 lifts the ban, sending status 6 and role 1. Any other type bans, sending status 5
-        // and role 3. The HTTP role change is sent before, and regardless of, the IM message
-        // result.
+        // and role 3. The IM message is sent only after the server accepts the role change.
         if (event.getEntity().type == 4) {
             // 解除禁言
             systemMessage.setStatus(6);
             // HTTP 处理数据
-            setRoomUserRole(event.getEntity(), 1, null);
+            setRoomUserRole(event.getEntity(), 1, notifyMembers);
         } else {
             // 被禁言
             systemMessage.setStatus(5);
             // HTTP 处理数据
-            setRoomUserRole(event.getEntity(), 3, null);
+            setRoomUserRole(event.getEntity(), 3, notifyMembers);
         }
-
-        // IM 通知其他用户
-        Log.d("VoiceRoom", "sendRoomCustomMsg ---> cmd : " + systemMessage.getCmd() + " , message : " + new Gson().toJson(systemMessage));
-        mTRTCVoiceRoom.sendRoomCustomMsg(
-                systemMessage.getCmd(),
-                new Gson().toJson(systemMessage),
-                new TRTCVoiceRoomCallback.ActionCallback() {
-                    @Override
-                    public void onCallback(int code, String msg) {
-                        Log.d("VoiceRoom", "sendRoomCustomMsg ----> code : " + code + " , msg : " + msg);
-                        if (code == 0) {
-                            addMessage(systemMessage);
-                            ToastUtil.toastShortMessage("发送成功");
-                            // The local list and chat only change after the IM broadcast succeeds.
-                            // If the broadcast fails, the server role may already have changed
-                            // while the UI stays as it was.
-                            userListAdapter.onBanned(systemMessage.getStatus(), event.getEntity());
-                        } else {
-                            ToastUtil.toastShortMessage("发送消息失败[" + code + "]" + msg);
-                        }
-                    }
-                });
     }
 
     /**
