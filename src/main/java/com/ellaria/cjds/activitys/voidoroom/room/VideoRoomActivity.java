@@ -208,6 +208,7 @@ public abstract class VideoRoomActivity extends ABaseActivity<ActivityVideoRoomB
     }
 
     private void onFollowButton() {
+        if (roomResponse == null) return;
         if (getDataBinding().followButton.isSelected()) {
             //取关
             uploadFollow(new RoomFollowRequest(mRoomId, 0));
@@ -311,7 +312,7 @@ public abstract class VideoRoomActivity extends ABaseActivity<ActivityVideoRoomB
      */
     protected void addMessage(VideoRoomMessage message) {
         messageListAdapter.add(message);
-        getDataBinding().peopleRecyclerView.scrollToPosition(messageListAdapter.getItemCount() - 1);
+        getDataBinding().messageRecyclerView.scrollToPosition(messageListAdapter.getItemCount() - 1);
         linearLayoutManager.scrollToPositionWithOffset(messageListAdapter.getItemCount() - 1,
                 Integer.MIN_VALUE);
     }
