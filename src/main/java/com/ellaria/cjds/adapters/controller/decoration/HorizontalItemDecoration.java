@@ -41,7 +41,7 @@ public class HorizontalItemDecoration extends  RecyclerView.ItemDecoration{
         if(itemPosition < spanCount) {//第一行
             outRect.top = 0;
             outRect.bottom = space / 2;
-        }else if(itemPosition > totalCount - spanCount){ //最后一行
+        }else if(itemPosition >= totalCount - ((totalCount - 1) % spanCount + 1)){ //最后一行
             outRect.bottom = 0;
             outRect.top = space / 2;
         }else{
