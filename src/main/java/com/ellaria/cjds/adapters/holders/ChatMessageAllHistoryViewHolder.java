@@ -29,6 +29,7 @@ import java.util.List;
  * Each item is the list of matched messages from one chat, shown as a single row.
  */
 public class ChatMessageAllHistoryViewHolder extends ABaseViewHolder<List<ChatMessageEvent>, ItemChatMessageAllHistoryBinding> {
+    private ChatMessageEvent boundEvent;
     public ChatMessageAllHistoryViewHolder(ABaseActivity activity, ItemChatMessageAllHistoryBinding binding) {
         super(activity, binding);
     }
@@ -38,6 +39,7 @@ public class ChatMessageAllHistoryViewHolder extends ABaseViewHolder<List<ChatMe
         // The first message supplies the chat's id, name, image and type, so the list must hold at
         // least one event. Its size is the match count shown.
         final ChatMessageEvent event = list.get(0);
+        boundEvent = event;
         Glide.with(activity)
                 .load(event.getChatImage()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .placeholder(R.drawable.icon_default_head).into(getDataBinding().userHead);
@@ -76,7 +78,7 @@ public class ChatMessageAllHistoryViewHolder extends ABaseViewHolder<List<ChatMe
 
     /**
      * Looks up the name and image by chat id, as a user profile for C2C and as group info
-     * otherwise. Results are written into the event and the row.
+     * otherwise. Results are written into the event and, if it is still bound here, the row.
      */
     private void initData(final ChatMessageEvent event) {
         List<String> chatList = new ArrayList<>();
@@ -99,6 +101,9 @@ public class ChatMessageAllHistoryViewHolder extends ABaseViewHolder<List<ChatMe
                         // the returned nickname is itself empty.
                         event.setChatName(timUserProfile.getNickName());
                         event.setChatImage(timUserProfile.getFaceUrl());
+                        if (event != boundEvent) {
+                            return;
+                        }
                         Glide.with(activity).load(event.getChatImage()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .placeholder(R.drawable.icon_default_head).into(getDataBinding().userHead);
                         getDataBinding().userName.setText(event.getChatName());
@@ -122,6 +127,9 @@ public class ChatMessageAllHistoryViewHolder extends ABaseViewHolder<List<ChatMe
                         TIMGroupDetailInfoResult timGroupDetailInfoResult = timGroupDetailInfoResults.get(0);
                         event.setChatName(timGroupDetailInfoResult.getGroupName());
                         event.setChatImage(timGroupDetailInfoResult.getFaceUrl());
+                        if (event != boundEvent) {
+                            return;
+                        }
                         Glide.with(activity).load(event.getChatImage()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .placeholder(R.drawable.icon_default_head).into(getDataBinding().userHead);
                         getDataBinding().userName.setText(event.getChatName());
