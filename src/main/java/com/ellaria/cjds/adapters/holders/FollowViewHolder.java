@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.ellaria.cjds.activitys.ABaseActivity;
 import com.ellaria.cjds.activitys.share.user.UserShareInCodeActivity;
 import com.ellaria.cjds.adapters.ABaseAdapter;
@@ -22,6 +23,8 @@ public class FollowViewHolder extends ABaseViewHolder<PeopleResponse, ItemFollow
     public void setDataInfo(ABaseAdapter adapter, PeopleResponse item) {
         if(!TextUtils.isEmpty(item.getAvatar())){
             GlideEngine.loadImage(getDataBinding().userHead, Uri.parse(item.getAvatar()));
+        } else {
+            Glide.with(activity).clear(getDataBinding().userHead);
         }
         getDataBinding().userName.setText(item.getUserNickName());
         getDataBinding().userBio.setText(item.getBio());
