@@ -1,6 +1,7 @@
 package com.ellaria.cjds.adapters.holders;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -42,6 +43,7 @@ public class GroupDealWithListHolder extends ABaseViewHolder<PeopleResponse, Ite
                             @Override
                             public void onError(int code, String desc) {
                                 activity.finishLoading();
+                                Toast.makeText(activity, code + ": " + desc, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -87,7 +89,7 @@ public class GroupDealWithListHolder extends ABaseViewHolder<PeopleResponse, Ite
 
             @Override
             public void onFailed(RequestException error) {
-
+                Toast.makeText(activity, "网络出了点问题，请稍等~", Toast.LENGTH_SHORT).show();
             }
         });
     }
