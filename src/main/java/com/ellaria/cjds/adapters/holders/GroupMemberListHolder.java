@@ -109,6 +109,20 @@ public class GroupMemberListHolder extends ABaseViewHolder<GroupMemberResponse, 
             @Override
             public void onFailed(RequestException error) {
                 activity.finishLoading();
+                new TUIKitDialog(activity).builder()
+                        .setCancelable(true)
+                        .setCancelOutside(false)
+                        .setTitle("移出群聊同步失败，是否重试？")
+                        .setDialogWidth(0.75f)
+                        .setPositiveButton("重试", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                activity.showLoading();
+                                uploadServer(obj);
+                            }
+                        })
+                        .setNegativeButton("取消", null)
+                        .show();
             }
         });
     }
