@@ -1,5 +1,6 @@
 package com.ellaria.cjds.adapters.holders;
 
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -16,16 +17,27 @@ import com.ellaria.cjds.utils.PassagewayHandler;
  */
 public class ItemCertificationRoomHolder extends ABaseViewHolder<CheckRoomResponse, ItemCertificationRoomDataBinding> {
 
+    private final CharSequence defaultValueText;
+    private final Drawable defaultValueBackground;
+
     public ItemCertificationRoomHolder(ABaseActivity activity, ItemCertificationRoomDataBinding dataBinding) {
         super(activity, dataBinding);
+        defaultValueText = dataBinding.valueButton.getText();
+        defaultValueBackground = dataBinding.valueButton.getBackground();
+    }
+
+    private void resetValueButton() {
+        getDataBinding().setOnClick(null);
+        getDataBinding().valueButton.setText(defaultValueText);
+        getDataBinding().valueButton.setBackground(defaultValueBackground);
     }
 
     @Override
     public void setDataInfo(ABaseAdapter adapter, CheckRoomResponse dataInfo) {
         getDataBinding().setDataInfo(dataInfo);
         // Only a row that is an ID row and not yet OK gets the "去认证" text, white text, the
-        // add-room background and a click handler. Every other row only takes the color from
-        // getValueColor.
+        // add-room background and a click handler. Every other row is reset to the default
+        // text, background and no click handler, and takes the color from getValueColor.
         if (dataInfo.isID()) {
             if (!dataInfo.isOK()) {
                 getDataBinding().valueButton.setText("去认证");
@@ -41,9 +53,11 @@ public class ItemCertificationRoomHolder extends ABaseViewHolder<CheckRoomRespon
                     }
                 });
             } else {
+                resetValueButton();
                 getDataBinding().valueButton.setTextColor(dataInfo.getValueColor(activity));
             }
         } else {
+            resetValueButton();
             getDataBinding().valueButton.setTextColor(dataInfo.getValueColor(activity));
         }
 
