@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ellaria.cjds.R;
 import com.ellaria.cjds.activitys.ABaseActivity;
@@ -120,16 +121,18 @@ public class NewFriendViewHolder extends ABaseViewHolder<TIMFriendPendencyItem, 
      * @param friendRequest
      */
     private void addFriend(String friendRequest) {
-        // Both outcomes only close the loading. A server failure is not shown to the user.
+        // Both outcomes close the loading. A server failure or refusal is also shown to the user.
         RequestManager.getInstance().getAddFriend(friendRequest, UserUtil.getUserUtil(activity).getToken(), new RequestObserver<CommonResponse>() {
             @Override
             public void onFailed(RequestException e) {
                 activity.finishLoading();
+                Toast.makeText(activity, "网络出了点问题，请稍等~", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSucceed(CommonResponse responseModel) {
                 activity.finishLoading();
+                CommonResponse.isOK(activity, responseModel);
             }
         });
 
