@@ -54,6 +54,7 @@ public class VideoRoomUserHolder extends ABaseViewHolder<MemberEntity, ItemVideo
 
             // type picks the seat icon: 0 hides it, while 1, 3 and 4 each show their own drawable.
             switch (obj.type) {
+                default:
                 case 0:
                     getDataBinding().maiIcon.setVisibility(View.GONE);
                     break;
