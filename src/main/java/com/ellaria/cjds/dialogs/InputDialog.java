@@ -79,10 +79,10 @@ public class InputDialog extends BaseBottomDialog {
     public void onStop() {
         super.onStop();
         InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Only toggles when the input method is active, so a keyboard that is already closed is
-        // not opened.
+        // Only hides when the input method is active; a keyboard that is already closed stays
+        // closed.
         if(imm.isActive()){
-            imm.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(mditText.getWindowToken(),0);
         }
     }
 
