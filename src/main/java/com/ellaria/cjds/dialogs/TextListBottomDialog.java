@@ -79,6 +79,8 @@ public class TextListBottomDialog extends BaseBottomDialog {
             // The last row has no divider below it.
             if(i == dataList.size()-1){
                 holder.binding.lineView.setVisibility(View.GONE);
+            }else{
+                holder.binding.lineView.setVisibility(View.VISIBLE);
             }
 
             holder.binding.text.setOnClickListener(new View.OnClickListener() {
