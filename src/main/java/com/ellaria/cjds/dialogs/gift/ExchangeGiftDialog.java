@@ -73,7 +73,7 @@ public class ExchangeGiftDialog extends ABaseDialog implements View.OnClickListe
 
                     @Override
                     public void onFailed(RequestException e) {
-
+                        ToastUtil.toastShortMessage("获取兑换价格失败，请稍后重试~！");
                     }
                 });
     }
