@@ -43,13 +43,18 @@ public class BuyGiftInGiveFragment extends ABaseFragment<FragmentBuyGiftInGiveBi
     BuyGiftInGiveAdapter adapter;
     BuyGiftResponse onChooseGift;
     int chooseSum = 0;
+    private HorizontalItemDecoration itemDecoration;
 
     @Override
     public void initFragment() {
         getDataBinding().setOnClick(this);
         getDataBinding().recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // The column count here should match the grid's span count of 3.
-        getDataBinding().recyclerView.addItemDecoration(new HorizontalItemDecoration(3, 10, getContext()));
+        if (itemDecoration != null) {
+            getDataBinding().recyclerView.removeItemDecoration(itemDecoration);
+        }
+        itemDecoration = new HorizontalItemDecoration(3, 10, getContext());
+        getDataBinding().recyclerView.addItemDecoration(itemDecoration);
         getDataBinding().recyclerView.setAdapter(adapter = new BuyGiftInGiveAdapter((ABaseActivity) getActivity()));
         getDataBinding().recyclerView.setEmptyView(getDataBinding().emptyView);
         getAllGift();
