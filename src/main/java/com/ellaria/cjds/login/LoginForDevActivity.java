@@ -163,6 +163,7 @@ public class LoginForDevActivity extends Activity {
                             @Override
                             public void onFailed(RequestException e){
                                 Log.d("onFailed", e.toString());
+                                ToastUtil.toastLongMessage("登录失败:"+e.toString());
                             }
 
                             @Override
@@ -305,13 +306,13 @@ public class LoginForDevActivity extends Activity {
     };
 
     /**
-     * Returns a new listener on each call. Either tab flips isLogin, whichever one is tapped.
+     * Returns a new listener on each call. The tapped tab sets isLogin to its own mode.
      */
     public View.OnClickListener LoginTypeOnClick() {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isLogin = 1 - isLogin;
+                isLogin = (v.getId() == R.id.tvReigter) ? 1 : 0;
                 showType();
             }
         };
