@@ -371,6 +371,11 @@ public class TRTCVideoCallImpl implements ITRTCVideoCall, TIMMessageListener {
         @Override
         public void onEnterRoom(final long result) {
             if (result < 0) {
+                if (isSponsor && !pendingUsers.isEmpty()) {
+                    CallSignal cancel = newSignal(ACTION_SPONSOR_CANCEL);
+                    cancel.invitedList = new ArrayList<>(pendingUsers);
+                    sendToUsers(cancel, pendingUsers);
+                }
                 resetCall();
                 fireError((int) result, "进入通话房间失败");
             }
