@@ -48,6 +48,8 @@ class TRTCVoiceRoomImpl extends TRTCVoiceRoom implements TIMMessageListener {
 
     static final String BUSINESS_ID = "VoiceRoom";
     private static final String GROUP_TYPE = "AVChatRoom";
+    /** 建房时最多的麦位数 */
+    private static final int MAX_SEAT_COUNT = 200;
 
     private static final String ACTION_ENTER_ROOM = "enterRoom";
     private static final String ACTION_EXIT_ROOM = "exitRoom";
@@ -968,7 +970,9 @@ class TRTCVoiceRoomImpl extends TRTCVoiceRoom implements TIMMessageListener {
                 break;
             }
             case ACTION_ENTER_SEAT: {
-                if (signal.index == null || signal.index < 0) break;
+                // 还没收到房主的麦位表时，麦位号以建房时最多的麦位数为限
+                int seatLimit = seats.isEmpty() ? MAX_SEAT_COUNT + 1 : seats.size();
+                if (signal.index == null || signal.index < 0 || signal.index >= seatLimit) break;
                 int index = signal.index;
                 TRTCVoiceRoomDef.UserInfo info = members.get(sender);
                 if (info == null) {
@@ -976,6 +980,8 @@ class TRTCVoiceRoomImpl extends TRTCVoiceRoom implements TIMMessageListener {
                 }
                 ensureSeat(index);
                 TRTCVoiceRoomDef.SeatInfo seat = seats.get(index);
+                if (seat.status == TRTCVoiceRoomDef.SeatInfo.STATUS_CLOSE
+                        || (seat.status == TRTCVoiceRoomDef.SeatInfo.STATUS_USED && !sender.equals(seat.userId))) break;
                 seat.status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED;
                 seat.userId = sender;
                 fireEnterSeat(index, info);
@@ -992,7 +998,9 @@ class TRTCVoiceRoomImpl extends TRTCVoiceRoom implements TIMMessageListener {
                 break;
             }
             case ACTION_LEAVE_SEAT: {
-                if (signal.index == null || signal.index < 0 || signal.index >= seats.size()) break;
+                // 还没收到房主的麦位表时，麦位号以建房时最多的麦位数为限
+                int seatLimit = seats.isEmpty() ? MAX_SEAT_COUNT + 1 : seats.size();
+                if (signal.index == null || signal.index < 0 || signal.index >= seatLimit) break;
                 int index = signal.index;
                 if (!sender.equals(seats.get(index).userId)) break;
                 freeSeat(index);
