@@ -26,6 +26,7 @@ public class MapLocationEvent {
 
     @Override
     public String toString() {
+        if (mapLocation == null) return "isShow : " + isShow + ", mapLocation : null";
         return "Latitude : " + mapLocation.getLatitude() +
                 "，" +
                 "Longitude : " + mapLocation.getLongitude() +
