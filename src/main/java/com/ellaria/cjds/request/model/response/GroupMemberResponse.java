@@ -46,7 +46,7 @@ public class GroupMemberResponse implements Serializable {
     }
 
     public boolean equalsObj(GroupMemberResponse member){
-        if(member == null)
+        if(member == null || logincode == null)
             return false;
         return logincode.equals(member.getLogincode());
     }
