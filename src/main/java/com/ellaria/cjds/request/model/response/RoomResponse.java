@@ -37,7 +37,7 @@ public class RoomResponse implements Serializable {
     List<PeopleResponse> users;
 
     public boolean isMyself(Context context) {
-        return ownerUser.equals(UserUtil.getUserUtil(context).getUserInfo().getLogincode());
+        return ownerUser != null && ownerUser.equals(UserUtil.getUserUtil(context).getUserInfo().getLogincode());
     }
 
     public boolean isNeed() {
