@@ -47,7 +47,7 @@ public class CodeUtil {
         }
         // The number must be 11 digits starting with 13x, 145/147/149, 15x except 154, 18x, or
         // 170/171/173/175-178.
-        if (!number.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$")) {
+        if (!number.matches("^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$")) {
             ToastUtil.toastLongMessage("手机号码格式错误");
             return;
         }
