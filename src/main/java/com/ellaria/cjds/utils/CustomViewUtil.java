@@ -84,7 +84,12 @@ public class CustomViewUtil {
         } catch (Exception e) {
             data = new AdminMessage();
         }
-        view.titleView.setText(data.getDataObj().getOperationTypeText());
+        if (data == null) {
+            data = new AdminMessage();
+        }
+        if (data.getDataObj() != null) {
+            view.titleView.setText(data.getDataObj().getOperationTypeText());
+        }
         view.textView.setText(data.getMessage());
         // The listener needs an effectively final copy because data is reassigned in the catch
         // block.
