@@ -1,12 +1,13 @@
 // Stand-in for AMap location (com.amap.api.location.AMapLocation): a fix (an android Location)
-// with the address fields found for it, or an error code (0 = fix found, 12 = no location
-// permission, 13 = no position available).
+// with the address fields found for it, or an error code (0 = fix found, 9 = the client could
+// not start, 12 = no location permission, 13 = no position available).
 package com.amap.api.location;
 
 import android.location.Location;
 
 public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
+    public static final int ERROR_CODE_FAILURE_INIT = 9;
     public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
     public static final int ERROR_CODE_FAILURE_NOENOUGHSATELLITES = 13;
 

@@ -49,6 +49,12 @@ public class MapLocationUtil {
             client = new AMapLocationClient(context);
         } catch (Exception e) {
             e.printStackTrace();
+            EventBus.getDefault().post(new MapLocationEvent());
+            if (listener != null) {
+                AMapLocation failed = new AMapLocation("lbs");
+                failed.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_INIT);
+                listener.onLocationChanged(failed);
+            }
             return;
         }
         AMapLocationClientOption option = new AMapLocationClientOption();
