@@ -99,11 +99,10 @@ public class TUIKitUtil {
                 .getDaoSession(context)
                 .loadAll(UserInfo.class);
         // With no stored record there are no credentials to log in with.
-        if (userInfos == null && loginListener != null) {
-            loginListener.callback(false);
-            return;
-        } else if (userInfos.isEmpty() && loginListener != null) {
-            loginListener.callback(false);
+        if (userInfos == null || userInfos.isEmpty()) {
+            if (loginListener != null) {
+                loginListener.callback(false);
+            }
             return;
         }
         final UserInfo userInfo = userInfos.get(0);
