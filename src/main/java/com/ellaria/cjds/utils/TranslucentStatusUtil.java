@@ -31,11 +31,15 @@ public class TranslucentStatusUtil {
             if (isDark) {
                 //true 表示白色状态栏，false表示黑色状态栏
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                activity.getWindow().setNavigationBarColor(Color.BLACK);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    activity.getWindow().setNavigationBarColor(Color.BLACK);
+                }
             } else {
                 //true 表示白色状态栏，false表示黑色状态栏
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-                activity.getWindow().setNavigationBarColor(Color.BLACK);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    activity.getWindow().setNavigationBarColor(Color.BLACK);
+                }
             }
             v.setVisibility(View.VISIBLE);
             //获取状态栏的高度
