@@ -85,8 +85,8 @@ public abstract class InputView extends LinearLayout {
     abstract int getLayout();
 
     private void initTypedArray(Context context, @Nullable AttributeSet attrs, int defStyleAttr){
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InputView, 0,
-                defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InputView, defStyleAttr,
+                0);
         final int N = a.getIndexCount();
         for (int i = 0; i < N; i++) {
             int attr = a.getIndex(i);
