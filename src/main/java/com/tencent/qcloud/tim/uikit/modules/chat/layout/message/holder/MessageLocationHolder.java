@@ -69,6 +69,8 @@ public class MessageLocationHolder extends MessageContentHolder {
         titleView.setTextColor(ContextCompat.getColor(TUIKit.getAppContext(), R.color.black));
         addressView.setTextColor(ContextCompat.getColor(TUIKit.getAppContext(), R.color.black));
 
+        mapView.setVisibility(View.VISIBLE);
+        mapImage.setImageBitmap(null);
         // onCreate must run before getMap; null means there is no saved state to restore.
         mapView.onCreate(null);
         final AMap map = mapView.getMap();
