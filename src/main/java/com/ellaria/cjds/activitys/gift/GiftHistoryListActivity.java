@@ -39,6 +39,8 @@ public class GiftHistoryListActivity extends ABaseActivity<ActivityGiftListBindi
 
         getDataBinding().recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         getDataBinding().recyclerView.setEmptyView(getDataBinding().emptyView);
+        getDataBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> getReceivedHistory(getDataBinding().receivedText.isSelected() ? 2
+                : getDataBinding().givingText.isSelected() ? 3 : getDataBinding().goldText.isSelected() ? 4 : 5));
 
         // The received tab is selected first.
         onClick(getDataBinding().receivedButton);
@@ -139,6 +141,7 @@ public class GiftHistoryListActivity extends ABaseActivity<ActivityGiftListBindi
         RequestManager.getInstance().getGiftLog(type, UserUtil.getUserUtil(context).getToken(), page, 15,new RequestObserver<CommonResponse<List<GiftLogResponse>>>() {
             @Override
             public void onFailed(RequestException e) {
+                getDataBinding().refreshLayout.finishLoadMore(false);
                 finishLoading();
             }
 
@@ -157,6 +160,7 @@ public class GiftHistoryListActivity extends ABaseActivity<ActivityGiftListBindi
                     }else getDataBinding().refreshLayout.setEnableLoadMore(false);
                 }
 
+                getDataBinding().refreshLayout.finishLoadMore(true);
                 finishLoading();
             }
         });

@@ -37,6 +37,7 @@ public class V2BuyGiftLogListActivity extends ABaseActivity<ActivityV2BuyGiftLog
         getDataBinding().setOnClick(this);
         getDataBinding().recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(context, 1, false));
         getDataBinding().recyclerView.setEmptyView(getDataBinding().emptyView);
+        getDataBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> getReceivedHistory(getDataBinding().priceText.isSelected() ? 1 : 5));
         onClick(getDataBinding().priceButton);
     }
 
@@ -85,16 +86,18 @@ public class V2BuyGiftLogListActivity extends ABaseActivity<ActivityV2BuyGiftLog
 
     private void getReceivedHistory(int type) {
         showLoading();
+        final ABaseAdapter requestAdapter = dataAdapter;
         // Asks for 15 rows of the current page.
         RequestManager.getInstance().getGiftLog(type, UserUtil.getUserUtil(context).getToken(), page, 15, new RequestObserver<CommonResponse<List<GiftLogResponse>>>() {
             @Override
             public void onFailed(RequestException requestException) {
+                getDataBinding().refreshLayout.finishLoadMore(false);
                 finishLoading();
             }
 
             @Override
             public void onSucceed(CommonResponse<List<GiftLogResponse>> commonResponse) {
-                if (CommonResponse.isOK(context, commonResponse)) {
+                if (requestAdapter == dataAdapter && CommonResponse.isOK(context, commonResponse)) {
                     dataAdapter.add(commonResponse.getData());
                     // page moves on only when the server reports more rows. After a failed or
                     // not-OK response it stays put, so the same page is asked for next time.
@@ -105,6 +108,7 @@ public class V2BuyGiftLogListActivity extends ABaseActivity<ActivityV2BuyGiftLog
                         getDataBinding().refreshLayout.setEnableLoadMore(false);
                     }
                 }
+                getDataBinding().refreshLayout.finishLoadMore(true);
                 finishLoading();
             }
         });

@@ -38,6 +38,7 @@ public class V2ExchangeGiftLogListActivity extends ABaseActivity<ActivityV2Excha
         getDataBinding().recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(context, 1, false));
         getDataBinding().recyclerView.setEmptyView(getDataBinding().emptyView);
         getDataBinding().recyclerView.setAdapter(dataAdapter = new GoldGiftAdapter(this));
+        getDataBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> getReceivedHistory(4));
         getReceivedHistory(4);
     }
 
@@ -47,6 +48,7 @@ public class V2ExchangeGiftLogListActivity extends ABaseActivity<ActivityV2Excha
         RequestManager.getInstance().getGiftLog(type, UserUtil.getUserUtil(context).getToken(), page, 15, new RequestObserver<CommonResponse<List<GiftLogResponse>>>() {
             @Override
             public void onFailed(RequestException requestException) {
+                getDataBinding().refreshLayout.finishLoadMore(false);
                 finishLoading();
             }
 
@@ -62,6 +64,7 @@ public class V2ExchangeGiftLogListActivity extends ABaseActivity<ActivityV2Excha
                         getDataBinding().refreshLayout.setEnableLoadMore(false);
                     }
                 }
+                getDataBinding().refreshLayout.finishLoadMore(true);
                 finishLoading();
             }
         });

@@ -75,8 +75,8 @@ public class V2MyGiftLogListActivity extends ABaseActivity<ActivityV2MyGiftLogBi
     private void onReceived() {
         getDataBinding().receivedText.setSelected(true);
         getDataBinding().receivedLine.setVisibility(View.VISIBLE);
-        // Each tab switch gets a new adapter, so rows from the other tab are dropped. The request
-        // callback adds to whatever dataAdapter holds when the response arrives.
+        // Each tab switch gets a new adapter, so rows from the other tab are dropped. A reply for
+        // an adapter that has since been replaced is dropped too.
         getDataBinding().recyclerView.setAdapter(dataAdapter = new ReceivedGiftAdapter(this));
         getReceivedHistory(2);
     }
@@ -93,6 +93,7 @@ public class V2MyGiftLogListActivity extends ABaseActivity<ActivityV2MyGiftLogBi
      */
     private void getReceivedHistory(int type) {
         showLoading();
+        final ABaseAdapter requestAdapter = dataAdapter;
         RequestManager.getInstance().getGiftLog(type, UserUtil.getUserUtil(context).getToken(), page, 15, new RequestObserver<CommonResponse<List<GiftLogResponse>>>() {
             @Override
             public void onFailed(RequestException e) {
@@ -102,7 +103,7 @@ public class V2MyGiftLogListActivity extends ABaseActivity<ActivityV2MyGiftLogBi
 
             @Override
             public void onSucceed(CommonResponse<List<GiftLogResponse>> response) {
-                if (CommonResponse.isOK(context, response)) {
+                if (requestAdapter == dataAdapter && CommonResponse.isOK(context, response)) {
                     dataAdapter.add(response.getData());
                     // The page only advances when the server reports more data. Otherwise
                     // load-more is turned off. On failure the page stays the same, so the next
