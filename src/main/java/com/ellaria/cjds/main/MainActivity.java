@@ -53,6 +53,9 @@ public class MainActivity extends ABaseActivity<ViewDataBinding> implements View
         for (int id : TAB_IDS) {
             findViewById(id).setOnClickListener(this);
         }
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        }
         onTab(0);
         UpdateUtil.checkUpdate(new UpdateUtil.UpdateListener() {
             @Override
@@ -84,7 +87,7 @@ public class MainActivity extends ABaseActivity<ViewDataBinding> implements View
         }
         if (fragments[index] == null) {
             fragments[index] = newFragment(index);
-            transaction.add(R.id.mainFrame, fragments[index]);
+            transaction.add(R.id.mainFrame, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }

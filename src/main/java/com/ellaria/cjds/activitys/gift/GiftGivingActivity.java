@@ -73,6 +73,11 @@ public class GiftGivingActivity extends ABaseActivity<ActivityGiftGivingBinding>
         // onDestroy.
         isGive = getBundle().getBoolean("isGive", false);
         fragmentManager = getSupportFragmentManager();
+        myGiftFragment = (MyGiftFragment) fragmentManager.findFragmentByTag(MyGiftFragment.class.getName());
+        if (myGiftFragment != null) {
+            myGiftFragment.setGiving(true);
+        }
+        buyGiftFragment = (BuyGiftInGiveFragment) fragmentManager.findFragmentByTag(BuyGiftInGiveFragment.class.getName());
 
         getDataBinding().setOnClick(this);
 
@@ -148,7 +153,7 @@ public class GiftGivingActivity extends ABaseActivity<ActivityGiftGivingBinding>
         if (myGiftFragment == null) {
             myGiftFragment = new MyGiftFragment();
             myGiftFragment.setGiving(true);
-            transaction.add(R.id.frameLayout, myGiftFragment);
+            transaction.add(R.id.frameLayout, myGiftFragment, MyGiftFragment.class.getName());
         }else {
             transaction.show(myGiftFragment);
         }
@@ -161,7 +166,7 @@ public class GiftGivingActivity extends ABaseActivity<ActivityGiftGivingBinding>
 
         if (buyGiftFragment == null) {
             buyGiftFragment = new BuyGiftInGiveFragment();
-            transaction.add(R.id.frameLayout, buyGiftFragment);
+            transaction.add(R.id.frameLayout, buyGiftFragment, BuyGiftInGiveFragment.class.getName());
         }else {
             transaction.show(buyGiftFragment);
         }

@@ -47,6 +47,8 @@ public class LoginActivity extends ABaseActivity<ActivityLoginBinding> implement
     public void initActirity() {
         // Must be set before onLogin runs, because onClick begins its transaction on this manager.
         fragmentManager = getSupportFragmentManager();
+        reigterFragment = (ReigterFragment) fragmentManager.findFragmentByTag(ReigterFragment.class.getName());
+        loginFragment = (LoginFragment) fragmentManager.findFragmentByTag(LoginFragment.class.getName());
         getDataBinding().setOnClick(this);
         checkStoragePermissions();
         // Selects the login tab at start; nowId is still 0 here, so the guard in onClick lets this
@@ -135,7 +137,7 @@ public class LoginActivity extends ABaseActivity<ActivityLoginBinding> implement
         // survives tab switches.
         if (reigterFragment == null) {
             reigterFragment = new ReigterFragment();
-            fragmentTransaction.add(R.id.frameLayout, reigterFragment);
+            fragmentTransaction.add(R.id.frameLayout, reigterFragment, ReigterFragment.class.getName());
         } else {
             fragmentTransaction.show(reigterFragment);
         }
@@ -147,7 +149,7 @@ public class LoginActivity extends ABaseActivity<ActivityLoginBinding> implement
         getDataBinding().loginText.setTextColor(getResources().getColor(R.color.white));
         if (loginFragment == null) {
             loginFragment = new LoginFragment();
-            fragmentTransaction.add(R.id.frameLayout, loginFragment);
+            fragmentTransaction.add(R.id.frameLayout, loginFragment, LoginFragment.class.getName());
         } else {
             fragmentTransaction.show(loginFragment);
         }
