@@ -48,7 +48,10 @@ public class BuyGiftInScoreFragment extends ABaseFragment<FragmentBuyGiftInScore
     public void initFragment() {
         getDataBinding().setOnClick(this);
         getDataBinding().recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        getDataBinding().recyclerView.addItemDecoration(new HorizontalItemDecoration(3, 10, getContext()));
+        // The binding, and with it the list, outlives a recreated view, so the spacing is added once.
+        if (getDataBinding().recyclerView.getItemDecorationCount() == 0) {
+            getDataBinding().recyclerView.addItemDecoration(new HorizontalItemDecoration(3, 10, getContext()));
+        }
         getDataBinding().recyclerView.setAdapter(adapter = new BuyGiftAdapter((ABaseActivity) getActivity(), false));
         getDataBinding().recyclerView.setEmptyView(getDataBinding().emptyView);
         getAllGift();

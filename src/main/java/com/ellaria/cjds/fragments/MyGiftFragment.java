@@ -55,7 +55,10 @@ public class MyGiftFragment extends ABaseFragment<FragmentMyGiftBinding>
         getDataBinding().setOnClick(this);
         getDataBinding().recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // The 3 here matches the grid's span count.
-        getDataBinding().recyclerView.addItemDecoration(new HorizontalItemDecoration(3, 10, getContext()));
+        // The binding, and with it the list, outlives a recreated view, so the spacing is added once.
+        if (getDataBinding().recyclerView.getItemDecorationCount() == 0) {
+            getDataBinding().recyclerView.addItemDecoration(new HorizontalItemDecoration(3, 10, getContext()));
+        }
         getDataBinding().recyclerView.setAdapter(adapter = new GiftAdapter((ABaseActivity) getActivity(), true));
         getDataBinding().recyclerView.setEmptyView(getDataBinding().emptyView);
         if (!isGiving) {
