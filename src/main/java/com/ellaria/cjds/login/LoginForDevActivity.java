@@ -226,7 +226,7 @@ public class LoginForDevActivity extends Activity {
                 ToastUtil.toastLongMessage("请填写手机号码");
                 return;
             }else{
-                String regex = "^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
+                String regex = "^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$";
                 if(!phone.matches(regex)){
                     ToastUtil.toastLongMessage("手机号码格式错误");
                     return;
