@@ -51,8 +51,8 @@ public class UserHeadView extends LinearLayout implements View.OnClickListener {
     }
 
     private void initTypedArray(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserHeadView, 0,
-                defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserHeadView, defStyleAttr,
+                0);
         final int N = a.getIndexCount();
         for (int i = 0; i < N; i++) {
             int attr = a.getIndex(i);

@@ -93,8 +93,8 @@ public class VideoRoomParallelListView extends LinearLayout implements View.OnCl
     }
 
     private void initTypedArray(Context context, @Nullable AttributeSet attrs, int defStyleAttr){
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VideoRoomParallelListView, 0,
-                defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VideoRoomParallelListView, defStyleAttr,
+                0);
         final int N = a.getIndexCount();
         for (int i = 0; i < N; i++) {
             int attr = a.getIndex(i);
