@@ -89,13 +89,12 @@ public class ChooseMembersActivity extends ABaseActivity<ActivityChooseMembersBi
 
     /**
      * The current user goes straight into the chosen strip and is kept out of the selectable list,
-     * so they are always part of the call. Every member needs a non-null logincode for the equals
-     * check.
+     * so they are always part of the call.
      */
     private void initGroupMemberList(List<GroupMemberResponse> data) {
         List<GroupMemberResponse> listData = new ArrayList<>();
         for (GroupMemberResponse response : data) {
-            if(!response.getLogincode().equals(UserUtil.getUserUtil(context).getUserInfo().getLogincode())){
+            if(!UserUtil.getUserUtil(context).getUserInfo().getLogincode().equals(response.getLogincode())){
                 listData.add(response);
             }else{
                 chooseAdapter.add(response);
