@@ -29,6 +29,7 @@ import com.tencent.imsdk.friendship.TIMFriendResponse;
 import com.tencent.imsdk.friendship.TIMFriendResult;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -228,6 +229,7 @@ public class NewFriendContentActivity extends ABaseActivity<ActivityNewFriendCon
             @Override
             public void onFailed(RequestException e) {
                 finishLoading();
+                ToastUtil.toastShortMessage("网络出了点问题，请稍等~");
             }
 
             @Override

@@ -166,6 +166,7 @@ public class AddFriendActivity extends ABaseActivity<ActivityAddFriendBinding> i
                     @Override
                     public void onFailed(RequestException e) {
                         finishLoading();
+                        ToastUtil.toastShortMessage("网络出了点问题，请稍等~");
                     }
 
                     @Override

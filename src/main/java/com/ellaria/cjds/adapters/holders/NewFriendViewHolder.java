@@ -107,9 +107,10 @@ public class NewFriendViewHolder extends ABaseViewHolder<TIMFriendPendencyItem, 
 
             @Override
             public void onError(int code, String desc) {
-                // On an IM error only the loading is closed. The button keeps its clickable state,
-                // and the server call is skipped.
+                // On an IM error the loading is closed and the error shown. The button keeps its
+                // clickable state, and the server call is skipped.
                 activity.finishLoading();
+                Toast.makeText(activity, code + ": " + desc, Toast.LENGTH_SHORT).show();
             }
         });
 
