@@ -230,6 +230,7 @@ public class AddGroupPeopleActivity extends ABaseActivity<ActivityAddGroupPeople
             @Override
             public void onFailed(RequestException e) {
                 finishLoading();
+                ToastUtil.toastShortMessage("网络出了点问题，请稍等~");
             }
 
             @Override

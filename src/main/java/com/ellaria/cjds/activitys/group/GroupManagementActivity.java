@@ -154,8 +154,8 @@ public class GroupManagementActivity extends ABaseActivity<ActivityGroupManageme
     }
 
     /**
-     * Both outcomes end the loading started in setGroupType, and the response body is not
-     * inspected.
+     * Both outcomes end the loading started in setGroupType. A failure or a non-OK response is
+     * shown to the user.
      */
     private void uploadServer(Map<String, Object> map) {//上传服务器
         RequestManager.getInstance().changeGroup(
@@ -165,11 +165,13 @@ public class GroupManagementActivity extends ABaseActivity<ActivityGroupManageme
                     @Override
                     public void onFailed(RequestException e) {
                         finishLoading();
+                        Toast.makeText(context, "网络出了点问题，请稍等~", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSucceed(CommonResponse commonResponse) {
                         finishLoading();
+                        CommonResponse.isOK(context, commonResponse);
                     }
                 }
         );

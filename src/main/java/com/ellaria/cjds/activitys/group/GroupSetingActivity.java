@@ -33,6 +33,7 @@ import com.tencent.qcloud.tim.uikit.component.dialog.TUIKitDialog;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoProvider;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -413,20 +414,22 @@ public class GroupSetingActivity extends ABaseActivity<ActivityGroupSetingBindin
     }
 
     /**
-     * Both outcomes only close the loading indicator. The response body is not checked and no
-     * change is rolled back.
+     * Both outcomes close the loading indicator. A failure or a non-OK response is shown to the
+     * user; no change is rolled back.
      */
     private void uploadServer(Map<String, Object> map) {
         RequestManager.getInstance().changeGroup(map, UserUtil.getUserUtil(context).getToken(), new RequestObserver<CommonResponse>() {
             @Override
             public void onFailed(RequestException e) {
                 finishLoading();
+                ToastUtil.toastShortMessage("网络出了点问题，请稍等~");
             }
 
             @Override
             public void onSucceed(CommonResponse response) {
 
                 finishLoading();
+                CommonResponse.isOK(context, response);
             }
         });
     }
@@ -441,12 +444,14 @@ public class GroupSetingActivity extends ABaseActivity<ActivityGroupSetingBindin
             @Override
             public void onFailed(RequestException e) {
                 finishLoading();
+                ToastUtil.toastShortMessage("网络出了点问题，请稍等~");
             }
 
             @Override
             public void onSucceed(CommonResponse response) {
 
                 finishLoading();
+                CommonResponse.isOK(context, response);
             }
         });
     }
@@ -463,18 +468,20 @@ public class GroupSetingActivity extends ABaseActivity<ActivityGroupSetingBindin
             param.setReceiveMessageOpt(TIMGroupReceiveMessageOpt.ReceiveAndNotify);
         }
 
-        // The switch is not reverted on error, so it can show a state the IM side did not accept.
+        // The switch is not reverted on error, as that would call this again; the error is shown.
         TIMGroupManager.getInstance().modifyMemberInfo(param, new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
               finishLoading();
+              ToastUtil.toastShortMessage(desc);
             }
 
             @Override
             public void onSuccess() {
                 finishLoading();
                 // Kept in the loaded group, so that a later redraw sets the switch to this choice.
-                groupInfo.setReceiveMessageOpt(receiveOpt ? TIMGroupReceiveMessageOpt.ReceiveNotNotify : TIMGroupReceiveMessageOpt.ReceiveAndNotify);
+                if (groupInfo != null)
+                    groupInfo.setReceiveMessageOpt(receiveOpt ? TIMGroupReceiveMessageOpt.ReceiveNotNotify : TIMGroupReceiveMessageOpt.ReceiveAndNotify);
             }
         });
     }
@@ -527,14 +534,15 @@ public class GroupSetingActivity extends ABaseActivity<ActivityGroupSetingBindin
             @Override
             public void onFailed(RequestException e) {
                 finishLoading();
+                ToastUtil.toastShortMessage("网络出了点问题，请稍等~");
             }
 
             @Override
             public void onSucceed(CommonResponse response) {
 
                 finishLoading();
-                // The screen closes only after the backend confirms. A backend failure just closes
-                // the loading indicator.
+                // The screen closes only after the backend answers. A backend failure is shown and
+                // the screen stays.
                 GroupSetingActivity.this.finish();
             }
         });
@@ -572,6 +580,7 @@ public class GroupSetingActivity extends ABaseActivity<ActivityGroupSetingBindin
             @Override
             public void onFailed(RequestException e) {
                 finishLoading();
+                ToastUtil.toastShortMessage("网络出了点问题，请稍等~");
             }
 
             @Override

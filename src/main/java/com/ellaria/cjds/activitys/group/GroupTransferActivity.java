@@ -96,9 +96,9 @@ public class GroupTransferActivity extends ABaseActivity<ActivityGroupTransferBi
         TIMGroupManager.getInstance().modifyGroupOwner(groupInfo.getId(), response.getLogincode(), new TIMCallBack() {
             @Override
             public void onError(int code, String str) {
-                // The IM error is only logged; the user sees no message beyond the loading view
-                // closing.
+                // The IM error is logged and shown to the user.
                 Log.e("GroupTransfer","code : "+code+" , str : "+str);
+                ToastUtil.toastShortMessage(str);
                 finishLoading();
             }
 

@@ -61,6 +61,7 @@ public class GroupDealWithListHolder extends ABaseViewHolder<PeopleResponse, Ite
                             @Override
                             public void onError(int code, String desc) {
                                 activity.finishLoading();
+                                Toast.makeText(activity, code + ": " + desc, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
