@@ -257,13 +257,13 @@ public class ChooseAddressMapActivity extends ABaseActivity<ActivityChooseAddres
 
     /**
      * A zoom change only records the new zoom and does not search. A pan at the same zoom searches
-     * around the new centre.
+     * around the new centre, once the first fix has arrived.
      */
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         if (getZoomB != cameraPosition.zoom) {
             getZoomB = cameraPosition.zoom;
-        } else {
+        } else if (nowLocation != null) {
             showLoading();
             // Clears the keyword so that panning lists all places of the listed types rather than
             // the typed term.
