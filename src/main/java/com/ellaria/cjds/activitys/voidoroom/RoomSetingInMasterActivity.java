@@ -190,10 +190,17 @@ public class RoomSetingInMasterActivity extends RoomSetingActivity {
     }
 
     private void onOnLineButton() {
+        Integer count;
+        try {
+            count = Integer.valueOf(getDataBinding().countInput.getContent());
+        } catch (NumberFormatException e) {
+            ToastUtil.toastShortMessage("房间座位数无效");
+            return;
+        }
         // Every path through the callbacks below calls finishLoading.
         showLoading();
         AddRoomRequest addRoomRequest = new AddRoomRequest();
-        addRoomRequest.setCount(Integer.valueOf(getDataBinding().countInput.getContent()));
+        addRoomRequest.setCount(count);
         addRoomRequest.setName(getDataBinding().nameInput.getContent());
         addRoomRequest.setNeed(isNeed);
         addRoomRequest.setNotice(TextHandler.getText(getDataBinding().noticeText));
