@@ -129,6 +129,7 @@ public class LoginFragment extends ABaseFragment<FragmentLoginBinding>
             @Override
             public void onFailed(RequestException e) {
                 Log.d("onFailed",e.toString());
+                ToastUtil.toastShortMessage("网络出了点问题，请稍等~");
                 finishLoading();
             }
 
@@ -152,6 +153,7 @@ public class LoginFragment extends ABaseFragment<FragmentLoginBinding>
             @Override
             public void onFailed(RequestException e) {
                 Log.d("onFailed",e.toString());
+                ToastUtil.toastShortMessage("网络出了点问题，请稍等~");
                 finishLoading();
             }
 
