@@ -33,7 +33,9 @@ import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -405,6 +407,14 @@ public class AccountTest extends AppTestBase {
         assertEquals("13800000114", UserUtil.getUserUtil(main).getUserInfo().getMobile());
         assertNotEquals(stale.getLogincode(), InMemoryCloud.loginUser());
         assertEquals(UserUtil.getUserUtil(main).getUserInfo().getLogincode(), InMemoryCloud.loginUser());
+    }
+
+    @Test
+    public void leavingTheSplashEarlyOpensNothing() {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        welcome.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

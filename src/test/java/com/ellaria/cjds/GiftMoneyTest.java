@@ -514,12 +514,13 @@ public class GiftMoneyTest extends AppTestBase {
     public void giftLogs() {
         String a = code("13900000091");
         fund("13900000091", 100, 200);
-        fund("13900000092", 50, 0);
+        fund("13900000092", 800, 0);
         buy("13900000091", 1, 1);
         post("gift/scoreExchange", "id", "2", "qty", "1", "token", token("13900000091"));
         post("gift/reward", "id", "2", "qty", "1", "logincode", code("13900000092"), "token", token("13900000091"));
-        buy("13900000092", 3, 1);
-        post("gift/reward", "id", "3", "qty", "1", "logincode", a, "token", token("13900000092"));
+        buy("13900000092", 3, 16);
+        for (int i = 0; i < 16; i++)
+            post("gift/reward", "id", "3", "qty", "1", "logincode", a, "token", token("13900000092"));
         post("gift/giftExchange", "id", "1", "qty", "1", "token", token("13900000091"));
 
         Activity gifts = fromMe("13900000091", R.id.giftButton);
@@ -528,6 +529,10 @@ public class GiftMoneyTest extends AppTestBase {
         assertEquals(V2MyGiftLogListActivity.class, mine.getClass());
         waitFor(() -> shows(mine, "蛋糕"));
         assertFalse(shows(mine, "爱心"));
+        RecyclerView received = mine.findViewById(R.id.recyclerView);
+        waitFor(() -> received.getAdapter().getItemCount() == 15);
+        pullUp(mine);
+        waitFor(() -> received.getAdapter().getItemCount() == 16);
         click(mine, R.id.givingButton);
         waitFor(() -> shows(mine, "爱心"));
         assertFalse(shows(mine, "蛋糕"));
@@ -796,6 +801,11 @@ public class GiftMoneyTest extends AppTestBase {
         waitFor(() -> "￥5.00".equals(text(take, R.id.moneyText)));
         assertFalse(take.findViewById(R.id.takeButton).isSelected());
         type(take, R.id.nameInput, "卡罗尔");
+        waitTakeReady(take, true);
+        // a new amount drops the old quote until its own arrives
+        type(take, R.id.goldCoinsInput, "60");
+        assertFalse(take.findViewById(R.id.takeButton).isSelected());
+        waitFor(() -> "￥6.00".equals(text(take, R.id.moneyText)));
         waitTakeReady(take, true);
 
         type(take, R.id.goldCoinsInput, "5");

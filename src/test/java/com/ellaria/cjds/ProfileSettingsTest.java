@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -264,6 +265,18 @@ public class ProfileSettingsTest extends AppTestBase {
         assertFalse(cert.isFinishing());
         assertEquals("nothing sent", "未认证", post("voiceRoom/check", "token", me.getToken())
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("value").getAsString());
+
+        // A number whose check character is X: typed on the keyboard, it is taken.
+        EditText id = ((TextInputView) cert.findViewById(R.id.idInput)).getContentView();
+        input(cert, R.id.idInput, "11010519491231002");
+        id.requestFocus();
+        id.setSelection(id.length());
+        id.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X));
+        id.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_X));
+        idle();
+        assertEquals("11010519491231002X", id.getText().toString().toUpperCase());
+        click(cert, R.id.commtentButton);
+        waitFor(() -> "等待审核".equals(lastToast()));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ellaria.cjds;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -17,7 +18,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.common.HybridBinarizer;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.tencent.imsdk.TIMGroupAddOpt;
@@ -28,6 +32,7 @@ import com.tencent.imsdk.TIMValueCallBack;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,6 +76,11 @@ public class QrCodeTest extends AppTestBase {
 
     /** On the scan screen: "相册" → "从相册选择" → the album answers with this picture. */
     Activity scan(Activity scanner, File picture) {
+        pick(scanner, picture);
+        return next(scanner);
+    }
+
+    static Intent pick(Activity scanner, File picture) {
         ContactsChatTest.tap("相册");
         ContactsChatTest.tap("从相册选择");
         Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
@@ -81,7 +91,7 @@ public class QrCodeTest extends AppTestBase {
         items.add(item);
         shadowOf(scanner).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", items));
         idle();
-        return next(scanner);
+        return pick;
     }
 
     Activity switchTo(String phone) {
@@ -120,22 +130,28 @@ public class QrCodeTest extends AppTestBase {
     }
 
     @Test
-    public void pictureWithoutACodeIsRefused() throws IOException {
+    public void pictureWithoutThisAppsCodeIsRefused() throws Exception {
         launchAs("13800091011");
         Activity scanner = start(ScanningQRCodeActivity.class, null);
         File blank = new File(RuntimeEnvironment.getApplication().getCacheDir(), "blank.png");
         try (FileOutputStream out = new FileOutputStream(blank)) {
             Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ContactsChatTest.tap("相册");
-        ContactsChatTest.tap("从相册选择");
-        Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
-        shadowOf(scanner).getNextStartedActivity(); // the album, answered below
-        ImageItem item = new ImageItem();
-        item.path = blank.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(scanner).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", items));
+        Intent pick = pick(scanner, blank);
+        waitFor(() -> "无法识别二维码".equals(lastToast()));
+        assertEquals(null, shadowOf(scanner).getNextStartedActivity());
+        // An ordinary code holding a web link, not this app's JSON.
+        BitMatrix link = new QRCodeWriter().encode("https://example.com/", BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap linkCode = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++)
+            for (int y = 0; y < 200; y++)
+                linkCode.setPixel(x, y, link.get(x, y) ? Color.BLACK : Color.WHITE);
+        File linkFile = new File(RuntimeEnvironment.getApplication().getCacheDir(), "link.png");
+        try (FileOutputStream out = new FileOutputStream(linkFile)) {
+            linkCode.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowToast.reset();
+        pick(scanner, linkFile);
         waitFor(() -> "无法识别二维码".equals(lastToast()));
         assertEquals(null, shadowOf(scanner).getNextStartedActivity());
         // The album closed with no picture chosen.

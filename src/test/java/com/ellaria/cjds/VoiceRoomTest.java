@@ -421,6 +421,9 @@ public class VoiceRoomTest extends AppTestBase {
         server.reviewApproval(logincode(phone), true);
         for (ActivityController<?> c : screens) if (c.get() == checks) c.pause().stop().restart().resume();
         waitFor(() -> texts(checks).contains("已认证"));
+        // the certified row no longer leads to the certification screen
+        checks.findViewById(R.id.valueButton).performClick();
+        assertNull(shadowOf(checks).getNextStartedActivity());
         tap(list, "创建房间");
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null
                 && shadowOf(list).peekNextStartedActivity().getComponent().getClassName().equals(CreateRoomActivity.class.getName()));
@@ -481,6 +484,17 @@ public class VoiceRoomTest extends AppTestBase {
         tap(list, "旧房名");
         Activity settings = next(list);
         assertEquals(RoomSetingInMasterActivity.class, settings.getClass());
+        // A cleared seat count is refused on the phone, a cleared name by the server: neither goes live.
+        input(settings, R.id.countInput, "");
+        click(settings, R.id.onLineButton);
+        assertEquals("房间座位数无效", lastToast());
+        input(settings, R.id.countInput, "5");
+        input(settings, R.id.nameInput, "");
+        click(settings, R.id.onLineButton);
+        waitFor(() -> lastToast().contains("缺少参数"));
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        assertFalse(settings.isFinishing());
+        assertEquals(0, room(phone, roomId).get("state").getAsInt());
         input(settings, R.id.nameInput, "新房名");
         click(settings, R.id.onLineButton);
         Activity host = next(settings);
