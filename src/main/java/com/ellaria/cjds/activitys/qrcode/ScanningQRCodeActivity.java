@@ -67,14 +67,8 @@ public class ScanningQRCodeActivity extends ABaseActivity<ActivityScanningQrcode
     public void onScannerCompletion(Result rawResult, ParsedResult parsedResult, Bitmap barcode) {
 
         Log.d("qrcode", rawResult.getText());
-        QRCodeEvent qrCodeEvent;
-        try {
-            qrCodeEvent = new Gson().fromJson(rawResult.getText(), QRCodeEvent.class);
-        } catch (JsonSyntaxException e) {
-            qrCodeEvent = null;
-        }
+        QRCodeEvent qrCodeEvent = readCode(rawResult.getText());
         if (qrCodeEvent == null) {
-            ToastUtil.toastShortMessage("无法识别二维码");
             return;
         }
 
@@ -134,6 +128,23 @@ public class ScanningQRCodeActivity extends ABaseActivity<ActivityScanningQrcode
         }
     }
 
+    /**
+     * This app's code is JSON; any other text (a web link, plain text) is refused with a toast and
+     * gives null.
+     */
+    private QRCodeEvent readCode(String text) {
+        QRCodeEvent qrCodeEvent;
+        try {
+            qrCodeEvent = new Gson().fromJson(text, QRCodeEvent.class);
+        } catch (JsonSyntaxException e) {
+            qrCodeEvent = null;
+        }
+        if (qrCodeEvent == null) {
+            ToastUtil.toastShortMessage("无法识别二维码");
+        }
+        return qrCodeEvent;
+    }
+
     private void decodeQR(File topicImgUrl) {
         QRDecode.decodeQR(topicImgUrl.getPath(), new OnScannerCompletionListener() {
             @Override
@@ -143,14 +154,8 @@ public class ScanningQRCodeActivity extends ABaseActivity<ActivityScanningQrcode
                     return;
                 }
                 Log.d("qrcode", rawResult.getText());
-                QRCodeEvent qrCodeEvent;
-                try {
-                    qrCodeEvent = new Gson().fromJson(rawResult.getText(), QRCodeEvent.class);
-                } catch (JsonSyntaxException e) {
-                    qrCodeEvent = null;
-                }
+                QRCodeEvent qrCodeEvent = readCode(rawResult.getText());
                 if (qrCodeEvent == null) {
-                    ToastUtil.toastShortMessage("无法识别二维码");
                     return;
                 }
 
