@@ -13,12 +13,14 @@ import com.ellaria.cjds.chat.ChatActivity;
 import com.ellaria.cjds.activitys.friend.AddFriendActivity;
 import com.ellaria.cjds.activitys.friend.SearchPeopleActivity;
 import com.ellaria.cjds.main.MainActivity;
+import com.ellaria.cjds.utils.TUIKitUtil;
 import com.ellaria.cjds.utils.UserUtil;
 
 import com.ellaria.cjds.activitys.contact.ContactBlackListActivity;
 import com.ellaria.cjds.activitys.contact.ContactFollowListActivity;
 import com.ellaria.cjds.activitys.contact.ContactGroupListActivity;
 import com.ellaria.cjds.activitys.contact.ContactPersonActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.InMemoryCloud;
 import com.tencent.imsdk.TIMCallBack;
@@ -31,6 +33,7 @@ import com.tencent.imsdk.TIMGroupMemberInfo;
 import com.tencent.imsdk.TIMLocationElem;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.ellaria.cjds.activitys.chat.AdminChatActivity;
 import com.ellaria.cjds.activitys.gift.GiftGivingActivity;
@@ -711,10 +714,13 @@ public class ContactsChatTest extends AppTestBase {
         String a = code("13800090131");
         String b = code("13800090132");
         befriend(a, "13800090131", b, "13800090132");
+        // The push that b's phone builds for a gift (a custom message) in their one-to-one chat.
+        signIn("13800090132");
+        String ext = new Gson().toJson(TUIKitUtil.getOffLinePushEvent(MessageInfoUtil.buildCustomMessage("{}")));
         signIn("13800090131");
         ShadowBuild.setBrand("Xiaomi");
         MiPushMessage push = new MiPushMessage();
-        push.getExtra().put("ext", "{\"conversationId\":\"" + b + "\",\"conversationType\":1,\"nickName\":\"13800090132\"}");
+        push.getExtra().put("ext", ext);
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putSerializable("key_message", push);
         Activity jump = start(NotificationJumpActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(),

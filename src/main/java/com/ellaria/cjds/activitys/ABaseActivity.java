@@ -226,8 +226,12 @@ public abstract class ABaseActivity<VDB extends ViewDataBinding> extends AppComp
     }
 
     public boolean isShowSoftInput() {
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        return imm.isActive();
+        // The keyboard is shown when it covers the bottom of the window, so the visible frame ends
+        // well above the window's bottom.
+        View decorView = getWindow().getDecorView();
+        Rect visibleFrame = new Rect();
+        decorView.getWindowVisibleDisplayFrame(visibleFrame);
+        return decorView.getHeight() - visibleFrame.bottom > decorView.getHeight() / 4;
     }
 
     /**

@@ -369,14 +369,14 @@ public class TUIKitUtil {
 
     /**
      * Avatar, conversation id and nickname come from the logged-in user, not from the message.
-     * Only the conversation type is taken from messageInfo.
+     * Only the conversation type, group or one-to-one, is taken from messageInfo.
      */
     public static OfflinePushEvent getOffLinePushEvent(MessageInfo messageInfo) {
       UserInfo userInfo = UserUtil.getUserUtil(StartApplication.instance()).getUserInfo();
         OfflinePushEvent event = new OfflinePushEvent();
         event.setAvatar(userInfo.getAvatar());
         event.setConversationId(userInfo.getLogincode());
-        event.setConversationType(messageInfo.getMsgType());
+        event.setConversationType((messageInfo.isGroup() ? TIMConversationType.Group : TIMConversationType.C2C).value());
         event.setNickName(userInfo.getUserNickName());
         event.setOperationType(2);
         return event;
